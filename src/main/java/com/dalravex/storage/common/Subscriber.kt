@@ -1,0 +1,8 @@
+package com.dalravex.storage.common
+
+/**
+ * Receives each new value of T when it changes.
+ */
+interface Subscriber<T> {
+    fun onValueChanged(value: T)
+}

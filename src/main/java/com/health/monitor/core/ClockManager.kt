@@ -1,0 +1,59 @@
+package com.health.monitor.core
+
+import android.os.SystemClock
+import com.prilazo.utils.system.NTPSystemApi
+import com.health.monitor.entities.NTP
+import com.health.monitor.entities.core.Health
+import com.health.monitor.util.getResultByCommand
+import java.util.Calendar
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+
+class ClockManager(private val systemAPI: NTPSystemApi) : HealthManager {
+
+    /** @return title. */
+    override val healthName: String = "Clock Health"
+
+    override val information: Health
+        get() {
+            val systemCalendar = Calendar.getInstance().apply { timeInMillis = System.currentTimeMillis() }
+            return Health.Clock(
+                    ntp = getNtp(systemAPI.getNtpServer()),
+                    defaultNtp = getNtp(systemAPI.getDefaultNTP()),
+                    systemUptime = systemUptime,
+                    launcherUptime = launcherUptime,
+                    time = systemCalendar.time.toString()
+            )
+        }
+
+    private fun getNtp(server: String): NTP {
+        val ntpTime = Calendar.getInstance()
+
+        ntpTime.timeInMillis = runCatching { systemAPI.getServerTime(server) }
+                .onFailure { it.printStackTrace() }
+                .getOrDefault(0L)
+
+        val available = runCatching { systemAPI.checkServer(server) }
+                .onFailure { it.printStackTrace() }
+                .getOrDefault(false)
+
+        return NTP(server, available, ntpTime.time.toString())
+    }
+
+    private val launcherUptime: String
+        get() {
+            val now: Long = SystemClock.elapsedRealtime()
+            val seconds = TimeUnit.MILLISECONDS.toSeconds(now) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(now))
+            val minutes = TimeUnit.MILLISECONDS.toMinutes(now) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(now))
+            val hours = TimeUnit.MILLISECONDS.toHours(now)
+            return String.format(Locale.getDefault(), UPTIME_PATTERN, hours, minutes, seconds)
+        }
+
+    private val systemUptime: String
+        get() = UPTIME_COMMAND.getResultByCommand()
+
+    companion object {
+        private const val UPTIME_COMMAND: String = "uptime"
+        private const val UPTIME_PATTERN: String = "%02d:%02d:%02d"
+    }
+}

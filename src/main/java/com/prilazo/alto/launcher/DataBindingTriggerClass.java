@@ -1,0 +1,7 @@
+package com.prilazo.alto.launcher;
+
+/**
+ * Trigger class for data binding
+ */
+public class DataBindingTriggerClass {
+}

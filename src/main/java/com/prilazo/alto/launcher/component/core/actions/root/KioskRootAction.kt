@@ -1,0 +1,30 @@
+package com.prilazo.alto.launcher.component.core.actions.root
+
+import com.prilazo.alto.launcher.component.core.base.BaseRootAction
+import java.io.OutputStream
+import kotlinx.coroutines.withContext
+
+class KioskRootAction : BaseRootAction<Boolean>() {
+
+    override val command =
+        "dpm set-device-owner com.prilazo.alto.launcher/com.prilazo.alto.launcher.component.receiver.device.DeviceAdminReceiver"
+
+    @Suppress("TooGenericExceptionCaught")
+    override suspend operator fun invoke(): Boolean {
+        return withContext(dispatcher) {
+            try {
+                val su: Process = runtime.exec("su")
+                val out: OutputStream = su.outputStream
+                // The command is written as ASCII, and closing the stream ends the shell's input.
+                out.use {
+                    out.write(command.toByteArray(charset("ASCII")))
+                }
+                su.waitFor()
+                // The process exit code is not read; only an exception makes the result false.
+                true
+            } catch (e: Exception) {
+                false
+            }
+        }
+    }
+}

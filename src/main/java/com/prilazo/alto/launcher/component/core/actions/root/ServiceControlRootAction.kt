@@ -1,0 +1,26 @@
+package com.prilazo.alto.launcher.component.core.actions.root
+
+import com.prilazo.alto.launcher.component.core.base.BaseRootAction
+import kotlinx.coroutines.withContext
+
+/**
+ * Starts the component "packageName/.name", with name relative to packageName, or force-stops the
+ * whole package.
+ */
+class ServiceControlRootAction(packageName: String, name: String, private val isStart: Boolean) : BaseRootAction<Boolean>() {
+    override val command: String = "am"
+    private val start = "start-foreground-service " + packageName + "/." + name
+    private val stop = "force-stop " + packageName
+
+    override suspend operator fun invoke() = withContext(dispatcher) {
+        try {
+            // True once the process exits, whatever its status; false only when exec or waitFor
+            // throws.
+            val command = command + " " + if (isStart) start else stop
+            runtime.exec(command).waitFor()
+            true
+        } catch (e: Exception) {
+            false
+        }
+    }
+}

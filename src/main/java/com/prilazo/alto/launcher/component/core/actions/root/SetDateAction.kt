@@ -1,0 +1,27 @@
+package com.prilazo.alto.launcher.component.core.actions.root
+
+import com.prilazo.alto.launcher.component.core.base.BaseRootAction
+import kotlinx.coroutines.withContext
+
+class SetDateAction(private val date: String) : BaseRootAction<Boolean>() {
+    override val command: String = "-c date"
+
+    override suspend operator fun invoke() = withContext(dispatcher) {
+        try {
+            // Builds "su -c date" followed by each quoted word of date.
+            val command = "su $command ${quoteArgs(date)}"
+            runtime.exec(command).waitFor()
+            true
+        } catch (e: Exception) {
+            false
+        }
+    }
+
+    /**
+     * Splits on whitespace and single-quotes each word, escaping inner quotes: " a it's " gives
+     * "'a' 'it'\''s'". Blank input gives "".
+     */
+    private fun quoteArgs(value: String): String =
+        value.trim().split(Regex("\\s+")).filter { it.isNotEmpty() }
+            .joinToString(" ") { "'" + it.replace("'", "'\\''") + "'" }
+}

@@ -1,0 +1,18 @@
+package com.prilazo.alto.launcher.component.core.actions.root
+
+import com.prilazo.alto.launcher.component.core.base.BaseRootAction
+import kotlinx.coroutines.withContext
+
+class UpTimeAction : BaseRootAction<String>() {
+    override val command: String = "uptime"
+    override suspend operator fun invoke() = withContext(dispatcher) {
+        return@withContext try {
+            val process = runtime.exec(command)
+            // Returns all of stdout, trimmed, without waiting for the exit status; "" on any
+            // exception.
+            return@withContext process.inputStream.bufferedReader().use { it.readText().trim() }
+        } catch (e: Exception) {
+            ""
+        }
+    }
+}

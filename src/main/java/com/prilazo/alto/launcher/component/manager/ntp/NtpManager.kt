@@ -1,0 +1,24 @@
+package com.prilazo.alto.launcher.component.manager.ntp
+
+import com.prilazo.alto.launcher.domain.entities.ntp.NtpInfo
+import com.prilazo.utils.system.NTPSystemApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class NtpManager(
+    private val systemAPI: NTPSystemApi
+) {
+
+    fun getNtpInfo() = NtpInfo(
+        ntp = systemAPI.ntpServer,
+        timeout = systemAPI.ntpTimeoutMillis,
+        defaultURI = systemAPI.defaultNTP
+    )
+
+    suspend fun changeNtpServer(server: String?) = withContext(Dispatchers.IO) {
+        if (server.isNullOrBlank()) return@withContext getNtpInfo()
+
+        systemAPI.ntpServer = server
+        return@withContext getNtpInfo()
+    }
+}

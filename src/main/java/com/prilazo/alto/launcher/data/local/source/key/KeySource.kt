@@ -1,0 +1,14 @@
+package com.prilazo.alto.launcher.data.local.source.key
+
+import com.prilazo.alto.launcher.data.local.entities.key.KeyResponse
+import com.prilazo.alto.launcher.domain.entities.common.Either
+import com.prilazo.alto.launcher.domain.entities.common.Failure
+import com.prilazo.alto.launcher.domain.source.Source
+
+interface KeySource : Source {
+
+    /**
+     * Never throws: missing files and parse errors come back as Left.
+     */
+    suspend fun getKeys(fileName: String): Either<Failure, KeyResponse>
+}

@@ -1,0 +1,18 @@
+package com.prilazo.alto.launcher.di
+
+import com.prilazo.alto.launcher.domain.repository.ProfileRepository
+import com.prilazo.alto.launcher.domain.usecase.profile.GetSignageProfileUseCase
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Koin factory for GetSignageProfileUseCase; resolves ProfileRepository from the scope and never
+ * reads the parameters holder.
+ */
+internal class GetSignageProfileUseCaseFactory : (Scope, ParametersHolder) ->
+    GetSignageProfileUseCase {
+  override fun invoke(p1: Scope, p2: ParametersHolder): GetSignageProfileUseCase =
+      GetSignageProfileUseCase(
+    p1.get<ProfileRepository>(),
+  )
+}

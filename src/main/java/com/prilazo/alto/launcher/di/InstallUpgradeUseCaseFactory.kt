@@ -1,0 +1,17 @@
+package com.prilazo.alto.launcher.di
+
+import com.prilazo.alto.launcher.domain.repository.OTARepository
+import com.prilazo.alto.launcher.domain.usecase.upgrade.InstallUpgradeUseCase
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Koin factory for InstallUpgradeUseCase, backed by OTARepository rather than the
+ * FirmwareRepository used by InstallUpdateUseCase.
+ */
+internal class InstallUpgradeUseCaseFactory : (Scope, ParametersHolder) -> InstallUpgradeUseCase {
+  override fun invoke(p1: Scope, p2: ParametersHolder): InstallUpgradeUseCase =
+      InstallUpgradeUseCase(
+    p1.get<OTARepository>(),
+  )
+}

@@ -1,0 +1,22 @@
+package com.prilazo.alto.launcher.domain.common.usecase
+
+import com.prilazo.alto.launcher.domain.entities.common.Either
+import com.prilazo.alto.launcher.domain.entities.common.Failure
+
+/** Base class for use cases that are asynchronous. e.g., io operations, database operations, etc. */
+abstract class AsyncUseCase<Result> : UseCase<Result> {
+    /**
+     * A null param is the default when invoke is called without arguments.
+     */
+    abstract suspend fun execute(param: Params?): Either<Failure, Result>
+
+    suspend operator fun invoke(
+        param: Params? = null,
+        onResult: (Either<Failure, Result>) -> Unit = {}
+    ) {
+        // The result is passed to onResult only after execute returns; a thrown exception skips
+        // the callback.
+        val result = execute(param)
+        onResult(result)
+    }
+}

@@ -1,0 +1,25 @@
+package com.prilazo.alto.launcher.domain.common.usecase
+
+import com.prilazo.alto.launcher.domain.entities.common.Either
+import com.prilazo.alto.launcher.domain.entities.common.Failure
+import kotlinx.coroutines.flow.Flow
+
+/** Base class for use cases that observe a Flow of data.
+ * Implementations of this class should use repository methods
+ * that return Flow<Either<Failure, Result>> for data layer communication. */
+abstract class SubscribeUseCase<Result> : UseCase<Result> {
+    /**
+     * Not suspend, so building the Flow must not block; errors should arrive as Failure items.
+     */
+    abstract fun execute(param: Params?): Flow<Either<Failure, Result>>
+
+    suspend operator fun invoke(
+        param: Params? = null,
+        onResult: (Flow<Either<Failure, Result>>) -> Unit = {}
+    ) {
+        // This only builds the Flow; nothing is collected here, so the caller must collect it for
+        // work to run.
+        val result = execute(param)
+        onResult(result)
+    }
+}

@@ -1,0 +1,9 @@
+package com.prilazo.alto.launcher.domain.entities.connectable.action
+
+/**
+ * Sealed with two objects, so a when over a target needs only these two branches.
+ */
+sealed class ConnectibleTarget {
+    object Launcher : ConnectibleTarget()
+    object Application : ConnectibleTarget()
+}

@@ -1,0 +1,8 @@
+package com.prilazo.alto.launcher.domain.entities.network
+
+import com.prilazo.alto.launcher.domain.entities.common.Failure
+
+/**
+ * A single shared object, so any two NoNetworkFailure values are the same instance.
+ */
+object NoNetworkFailure : Failure.FeatureFailure()

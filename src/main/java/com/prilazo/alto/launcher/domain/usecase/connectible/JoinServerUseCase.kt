@@ -1,0 +1,24 @@
+package com.prilazo.alto.launcher.domain.usecase.connectible
+
+import com.prilazo.alto.launcher.domain.common.usecase.SubscribeUseCase
+import com.prilazo.alto.launcher.domain.common.usecase.UseCase
+import com.prilazo.alto.launcher.domain.entities.common.Either
+import com.prilazo.alto.launcher.domain.entities.common.Failure
+import com.prilazo.alto.launcher.domain.entities.connectable.ConnectibleStatus
+import com.prilazo.alto.launcher.domain.repository.ConnectibleRepository
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Any params value is accepted and ignored; the status stream comes straight from the repository.
+ */
+class JoinServerUseCase(
+    private val repository: ConnectibleRepository
+) : SubscribeUseCase<ConnectibleStatus>() {
+
+    /**
+     * Each emitted item is either a Failure or the current connection status.
+     */
+    override fun execute(param: UseCase.Params): Flow<Either<Failure, ConnectibleStatus>> =
+        repository.joinServer()
+}

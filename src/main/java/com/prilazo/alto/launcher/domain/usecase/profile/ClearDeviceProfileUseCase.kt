@@ -1,0 +1,17 @@
+package com.prilazo.alto.launcher.domain.usecase.profile
+
+import com.prilazo.alto.launcher.domain.repository.ProfileRepository
+import com.jalvivio.domain.entities.right
+import com.jalvivio.domain.usecase.AsyncUseCase
+import com.jalvivio.domain.usecase.UseCase
+
+/**
+ * Clears stored profile data, then always returns right(Unit); the param is ignored.
+ */
+class ClearDeviceProfileUseCase(private val repository: ProfileRepository) :
+    AsyncUseCase() {
+    override suspend fun execute(param: UseCase.Params?): Any {
+        repository.clearProfileData()
+        return right(Unit)
+    }
+}

@@ -1,0 +1,27 @@
+package com.prilazo.alto.launcher.domain.usecase.profile
+
+import com.prilazo.alto.launcher.domain.entities.device.params.DevicePillowParams
+import com.prilazo.alto.launcher.domain.repository.ProfileRepository
+import com.prilazo.alto.launcher.domain.usecase.device.SavePillowUseCase
+import com.jalvivio.domain.entities.getOrNull
+import com.jalvivio.domain.usecase.AsyncUseCase
+import com.jalvivio.domain.usecase.UseCase
+
+/**
+ * Fetches the remote profile and, on success, stores its pillow name via SavePillowUseCase.
+ */
+class GetDeviceProfileUseCase(
+    private val repository: ProfileRepository,
+    private val savePillowUseCase: SavePillowUseCase
+) : AsyncUseCase() {
+        override suspend fun execute(param: UseCase.Params?): Any {
+        // fetches the profile and saves its pillow name
+        return repository.fetchProfileData().apply {
+            // A failed fetch gives null here, so nothing is saved; the fetch result is returned
+            // unchanged either way.
+            this.getOrNull()?.let {
+                savePillowUseCase.execute(DevicePillowParams(it.pillowName))
+            }
+        }
+    }
+}

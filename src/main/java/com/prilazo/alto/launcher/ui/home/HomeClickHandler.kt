@@ -1,0 +1,6 @@
+package com.prilazo.alto.launcher.ui.home
+
+interface HomeClickHandler {
+
+    fun onSettingsPressed()
+}

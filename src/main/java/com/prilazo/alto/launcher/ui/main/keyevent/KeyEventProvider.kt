@@ -1,0 +1,9 @@
+package com.prilazo.alto.launcher.ui.main.keyevent
+
+/**
+ * Exposes the dispatcher to screens that need key events.
+ */
+interface KeyEventProvider {
+
+    fun getKeyEventDispatcher(): KeyEventDispatcher
+}

@@ -1,0 +1,22 @@
+package com.prilazo.alto.launcher.util.ext.keyboard;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+
+/**
+ * Lifecycle observer whose destroy, pause and stop callbacks do nothing.
+ */
+public final class CancellableKt$cancelWhen$lifecycleObserver$1 implements LifecycleObserver {
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    public final void onDestroyed() {
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    public final void onPause() {
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    public final void onStop() {
+    }
+}

@@ -1,0 +1,40 @@
+package com.prilazo.main.core.system
+
+import com.prilazo.alto.launcher.domain.entities.profile.SystemSettingsEntity
+import com.prilazo.main.core.BaseCoreAction
+import com.components.logger.ext.log
+import kotlinx.coroutines.withContext
+
+class ChangeOrientationAction(
+    private val orientation: SystemSettingsEntity.Orientation
+) : BaseCoreAction<Boolean>() {
+
+    private val command = "settings put system user_rotation"
+
+    /**
+     * Returns true once the command has run and exited; the exit code is never checked, so true
+     * does not prove the setting changed.
+     */
+    override suspend fun invoke(): Boolean = withContext(dispatcher) {
+        try {
+            // Each orientation maps to the user_rotation value written to system settings; the
+            // mapping is exhaustive over the enum.
+            val orientationValue =
+                when (orientation) {
+                    SystemSettingsEntity.Orientation.PORTRAIT -> 3
+                    SystemSettingsEntity.Orientation.LANDSCAPE -> 0
+                    SystemSettingsEntity.Orientation.PORTRAIT_REVERSE -> 1
+                    SystemSettingsEntity.Orientation.LANDSCAPE_REVERSE -> 2
+                }
+            log("Orientation $orientationValue")
+
+            // Runs without su, so it relies on the app already holding permission to write system
+            // settings.
+            val process = runtime.exec("$command $orientationValue")
+            process.waitFor()
+            true
+        } catch (_: Exception) {
+            false
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.prilazo.main.core.system
+
+import com.prilazo.main.core.BaseRootAction
+import kotlinx.coroutines.withContext
+import java.io.File
+
+class InstallRootAction(private val file: File) : BaseRootAction<Boolean>() {
+
+    override val command = "-c pm install -r"
+
+    override suspend fun invoke(): Boolean = withContext(dispatcher) {
+        try {
+            // A missing file is skipped and still reports true; only a thrown exception yields
+            // false.
+            if (file.exists()) {
+                // The path is appended unquoted, so a path containing spaces splits into several
+                // arguments.
+                val process = runtime.exec("su $command ${file.path}")
+                process.waitFor()
+            }
+            true
+        } catch (_: Exception) {
+            false
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package io.common.resources.extension
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import androidx.annotation.DrawableRes
+import androidx.appcompat.content.res.AppCompatResources
+import io.common.resources.IconProvider
+
+fun IconProvider.getDrawable(context: Context): Drawable? {
+    // ResIcon loads through AppCompat so vector resources inflate; Url icons need loading
+    // elsewhere, so they yield null.
+    return when (this) {
+        is IconProvider.ResIcon -> AppCompatResources.getDrawable(context, icon)
+        is IconProvider.Drawable -> icon
+        is IconProvider.Url -> null
+    }
+}
+
+fun String.toIconProvider(): IconProvider = IconProvider.Url(this)
+fun Drawable.toIconProvider(): IconProvider = IconProvider.Drawable(this)
+fun @DrawableRes Int.toIconProvider(): IconProvider = IconProvider.ResIcon(this)
