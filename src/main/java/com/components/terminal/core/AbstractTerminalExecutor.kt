@@ -5,7 +5,7 @@ import com.components.logger.AndroidLogger
 import com.components.logger.BuildConfig
 import com.components.terminal.entity.TerminalResponse
 
-internal abstract class AbstractTerminalExecutor(
+abstract class AbstractTerminalExecutor(
     private val logger: TerminalLogger
 ) {
     companion object {

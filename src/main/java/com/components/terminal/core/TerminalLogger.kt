@@ -3,7 +3,7 @@ package com.components.terminal.core
 import com.jalvivio.domain.logger.Logger
 import com.components.logger.XLoggerConfigurations
 
-internal class TerminalLogger(configurations: XLoggerConfigurations) : Logger {
+class TerminalLogger(configurations: XLoggerConfigurations) : Logger {
     companion object {
         private const val FOLDER_NAME = "Terminal"
         private const val FILE_NAME = "Terminal_"

@@ -30,6 +30,7 @@ class DeviceLocalSource(
         private const val KEY_AUDIO_SOURCE = "key_audio_source"
 
         private const val KEY_FILE_NAME = "key_file_pillow"
+        private const val KEY_LAST_FETCH_LOGS = "key_last_fetch_logs"
 
     }
 
@@ -110,6 +111,11 @@ class DeviceLocalSource(
             // value.
             pillowSubscriber?.onValueChanged(value)
         }
+
+    /** When the logs were last fetched; CleanLogStrategy cleans the files older than it. */
+    var lastFetchLogs: Long
+        get() = get(KEY_LAST_FETCH_LOGS, 0L)
+        set(value) = put(KEY_LAST_FETCH_LOGS, value)
 
     private var pillowSubscriber: Subscriber<String>? = null
 

@@ -61,7 +61,7 @@ class ConnectionManagerImpl(
 
     private fun startTimer() {
         CoroutineTimerTask.start(
-            duration = 3.seconds,
+            repeat = 3.seconds,
         ) {
             // Every 3 seconds, publishes null while no network has been reported, replacing the
             // initial INITIALIZE model.

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * Runs action once after delay, or, with repeat set, repeatedly with repeat measured from the end
  * of one run to the start of the next.
  */
-class CoroutineTimerTask private constructor(
+class CoroutineTimerTask(
     private val delay: Duration,
     private val repeat: Duration?,
     action: suspend () -> Unit

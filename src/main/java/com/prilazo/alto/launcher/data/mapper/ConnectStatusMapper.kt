@@ -1,7 +1,7 @@
 package com.prilazo.alto.launcher.data.mapper
 
 import com.prilazo.alto.launcher.data.remote.entities.connectible.SocketStatus
-import com.prilazo.alto.launcher.domain.common.converter.Mapper
+import com.jalvivio.domain.mapper.Mapper
 import com.prilazo.alto.launcher.domain.entities.connectable.ConnectibleStatus
 
 /**

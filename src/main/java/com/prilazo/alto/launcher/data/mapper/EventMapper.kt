@@ -2,7 +2,7 @@ package com.prilazo.alto.launcher.data.mapper
 
 import com.prilazo.alto.launcher.data.mapper.profile.ProfileModeMapper
 import com.prilazo.alto.launcher.data.remote.entities.connectible.SocketEvent
-import com.prilazo.alto.launcher.domain.common.converter.Mapper
+import com.jalvivio.domain.mapper.Mapper
 import com.prilazo.alto.launcher.domain.entities.connectable.action.ConnectibleActionEntity
 import com.prilazo.alto.launcher.domain.entities.connectable.action.ConnectibleTarget
 import com.prilazo.alto.launcher.domain.entities.connectable.action.Device

@@ -2,8 +2,8 @@ package com.prilazo.alto.launcher.domain.repository
 
 import com.prilazo.alto.launcher.domain.common.repository.Repository
 import com.prilazo.alto.launcher.domain.entities.application.ApplicationInfo
-import com.prilazo.alto.launcher.domain.entities.common.Either
-import com.prilazo.alto.launcher.domain.entities.common.Failure
+import com.jalvivio.domain.entities.Either
+import com.jalvivio.domain.entities.Failure
 import com.prilazo.alto.launcher.domain.entities.common.OperationStatus
 import com.prilazo.alto.launcher.domain.entities.connectable.ConnectibleStatus
 import com.prilazo.alto.launcher.domain.entities.connectable.action.ConnectibleActionEntity

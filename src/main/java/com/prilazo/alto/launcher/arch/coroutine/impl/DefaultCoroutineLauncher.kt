@@ -4,7 +4,7 @@ import com.prilazo.alto.launcher.arch.coroutine.CoroutineLauncher
 import com.prilazo.alto.launcher.arch.logger.Level
 import com.prilazo.alto.launcher.arch.logger.Logger
 import com.prilazo.alto.launcher.component.logger.LoggerFactory
-import com.prilazo.alto.launcher.domain.entities.common.Failure
+import com.jalvivio.domain.entities.Failure
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job

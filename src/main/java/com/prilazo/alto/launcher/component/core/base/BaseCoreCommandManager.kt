@@ -1,7 +1,7 @@
 package com.prilazo.alto.launcher.component.core.base
 
-import com.prilazo.alto.launcher.domain.entities.common.Either
-import com.prilazo.alto.launcher.domain.entities.common.Failure
+import com.jalvivio.domain.entities.Either
+import com.jalvivio.domain.entities.Failure
 
 /**
  * Runs the first available action in list order, so order entries by preference.

@@ -1,7 +1,7 @@
 package com.prilazo.alto.launcher.component.core.base
 
-import com.prilazo.alto.launcher.domain.entities.common.Either
-import com.prilazo.alto.launcher.domain.entities.common.Failure
+import com.jalvivio.domain.entities.Either
+import com.jalvivio.domain.entities.Failure
 
 /**
  * The method's own T shadows the interface's T, so execute accepts a manager of any result type.

@@ -26,9 +26,9 @@ class ApplicationModeManager(
         // With DELAY 5 the first launch fires after 5 seconds and repeats every 5 seconds until
         // stopAutoLaunch is called.
         timer = CoroutineTimerTask(
-            initDelay = DELAY.seconds,
-            delayTime = DELAY.seconds,
-            completion = ::startApplication
+            delay = DELAY.seconds,
+            repeat = DELAY.seconds,
+            action = ::startApplication
         ).apply {
             startWorker()
         }

@@ -26,8 +26,8 @@ class HeartbeatWorker(
         timer = null
         timer = CoroutineTimerTask(
             delay = delay,
-            interval = interval,
-            task = ::execute
+            repeat = interval,
+            action = ::execute
         )
         timer?.startWorker()
     }

@@ -33,8 +33,8 @@ class ServiceWorker(
         timer?.stopWorker()
         timer = CoroutineTimerTask(
             delay = delay,
-            interval = interval,
-            task = ::execute
+            repeat = interval,
+            action = ::execute
         )
         timer?.startWorker()
     }

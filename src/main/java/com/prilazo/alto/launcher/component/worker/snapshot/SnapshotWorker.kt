@@ -23,8 +23,8 @@ class SnapshotWorker(
         // two timers firing execute.
         timer?.stopWorker()
         timer = CoroutineTimerTask(
-            initDelay = delay,
-            period = interval,
+            delay = delay,
+            repeat = interval,
             action = {
                 execute()
             }

@@ -22,8 +22,8 @@ class SyncWorker(
         // Uses the current interval, 60 seconds by default, with no initial delay, so the first
         // sync runs immediately.
         timer = CoroutineTimerTask(
-            initDelay = DELAY.toDuration(DurationUnit.SECONDS),
-            period = interval.toDuration(DurationUnit.SECONDS),
+            delay = DELAY.toDuration(DurationUnit.SECONDS),
+            repeat = interval.toDuration(DurationUnit.SECONDS),
             action = {
                 execute()
             }

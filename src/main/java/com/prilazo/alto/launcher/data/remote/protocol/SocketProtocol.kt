@@ -2,8 +2,8 @@ package com.prilazo.alto.launcher.data.remote.protocol
 
 import com.prilazo.alto.launcher.data.remote.entities.connectible.SocketEvent
 import com.prilazo.alto.launcher.data.remote.entities.connectible.SocketStatus
-import com.prilazo.alto.launcher.domain.entities.common.Either
-import com.prilazo.alto.launcher.domain.entities.common.Failure
+import com.jalvivio.domain.entities.Either
+import com.jalvivio.domain.entities.Failure
 
 import kotlinx.coroutines.flow.Flow
 

@@ -1,6 +1,6 @@
 package com.prilazo.alto.launcher.domain.entities.network
 
-import com.prilazo.alto.launcher.domain.entities.common.Failure
+import com.jalvivio.domain.entities.Failure
 
 /**
  * A single shared object, so any two NoNetworkFailure values are the same instance.

@@ -1,11 +1,11 @@
 package com.prilazo.alto.launcher.domain.usecase.connectible
 
-import com.prilazo.alto.launcher.domain.common.usecase.AsyncUseCase
-import com.prilazo.alto.launcher.domain.common.usecase.UseCase
-import com.prilazo.alto.launcher.domain.entities.common.Either
-import com.prilazo.alto.launcher.domain.entities.common.Failure
-import com.prilazo.alto.launcher.domain.entities.common.getOrNull
-import com.prilazo.alto.launcher.domain.entities.common.right
+import com.jalvivio.domain.usecase.AsyncUseCase
+import com.jalvivio.domain.usecase.UseCase
+import com.jalvivio.domain.entities.Either
+import com.jalvivio.domain.entities.Failure
+import com.jalvivio.domain.entities.getOrNull
+import com.jalvivio.domain.entities.right
 import com.prilazo.alto.launcher.domain.entities.connectable.action.ConnectibleActionEntity
 import com.prilazo.alto.launcher.domain.entities.connectable.action.Processed
 import com.prilazo.alto.launcher.domain.entities.profile.ProfileMode

@@ -1,9 +1,9 @@
 package com.prilazo.alto.launcher.domain.usecase.connectible
 
-import com.prilazo.alto.launcher.domain.common.usecase.SubscribeUseCase
-import com.prilazo.alto.launcher.domain.common.usecase.UseCase
-import com.prilazo.alto.launcher.domain.entities.common.Either
-import com.prilazo.alto.launcher.domain.entities.common.Failure
+import com.jalvivio.domain.usecase.SubscribeUseCase
+import com.jalvivio.domain.usecase.UseCase
+import com.jalvivio.domain.entities.Either
+import com.jalvivio.domain.entities.Failure
 import com.prilazo.alto.launcher.domain.entities.connectable.action.ConnectibleActionEntity
 import com.prilazo.alto.launcher.domain.repository.ConnectibleRepository
 

@@ -1,15 +1,15 @@
 package com.prilazo.alto.launcher.domain.usecase.connectible
 
-import com.prilazo.alto.launcher.domain.common.usecase.AsyncUseCase
-import com.prilazo.alto.launcher.domain.common.usecase.UseCase
+import com.jalvivio.domain.usecase.AsyncUseCase
+import com.jalvivio.domain.usecase.UseCase
 import com.prilazo.alto.launcher.domain.component.manager.applications.ApplicationFetcher
 import com.prilazo.alto.launcher.domain.component.manager.applications.ApplicationManager
 import com.prilazo.alto.launcher.domain.component.manager.device.DeviceInformationProvider
 import com.prilazo.alto.launcher.domain.entities.application.ApplicationInfo
-import com.prilazo.alto.launcher.domain.entities.common.Either
-import com.prilazo.alto.launcher.domain.entities.common.Failure
+import com.jalvivio.domain.entities.Either
+import com.jalvivio.domain.entities.Failure
 import com.prilazo.alto.launcher.domain.entities.common.OperationStatus
-import com.prilazo.alto.launcher.domain.entities.common.getOrElse
+import com.jalvivio.domain.entities.getOrElse
 import com.prilazo.alto.launcher.domain.entities.connectable.ConnectibleParams
 import com.prilazo.alto.launcher.domain.entities.fota.FirmwareData
 import com.prilazo.alto.launcher.domain.entities.fota.FirmwareModel

@@ -1,8 +1,8 @@
 package com.prilazo.alto.launcher.data.local.source.key
 
 import com.prilazo.alto.launcher.data.local.entities.key.KeyResponse
-import com.prilazo.alto.launcher.domain.entities.common.Either
-import com.prilazo.alto.launcher.domain.entities.common.Failure
+import com.jalvivio.domain.entities.Either
+import com.jalvivio.domain.entities.Failure
 import com.prilazo.alto.launcher.domain.source.Source
 
 interface KeySource : Source {

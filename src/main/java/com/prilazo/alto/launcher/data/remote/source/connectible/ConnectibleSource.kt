@@ -4,8 +4,8 @@ import com.prilazo.alto.launcher.data.remote.entities.connectible.HeartbeatReque
 import com.prilazo.alto.launcher.data.remote.entities.connectible.NotifyRequest
 import com.prilazo.alto.launcher.data.remote.entities.connectible.SocketEvent
 import com.prilazo.alto.launcher.data.remote.entities.connectible.SocketStatus
-import com.prilazo.alto.launcher.domain.entities.common.Either
-import com.prilazo.alto.launcher.domain.entities.common.Failure
+import com.jalvivio.domain.entities.Either
+import com.jalvivio.domain.entities.Failure
 import com.prilazo.alto.launcher.domain.entities.common.OperationStatus
 import com.prilazo.alto.launcher.domain.source.Source
 

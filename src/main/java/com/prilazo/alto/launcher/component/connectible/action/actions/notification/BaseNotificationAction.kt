@@ -3,7 +3,7 @@ package com.prilazo.alto.launcher.component.connectible.action.actions.notificat
 import com.prilazo.alto.launcher.component.connectible.action.actions.BaseForegroundAction
 import com.prilazo.alto.launcher.domain.usecase.notification.GetNotificationEntityUseCase
 import com.prilazo.alto.launcher.domain.usecase.notification.InsertNotificationEntityUseCase
-import com.prilazo.alto.launcher.domain.entities.common.getOrElse
+import com.jalvivio.domain.entities.getOrElse
 import com.prilazo.alto.launcher.domain.entities.notification.NotificationEntity
 import com.prilazo.alto.launcher.domain.entities.notification.NotificationParam
 import com.prilazo.alto.launcher.ui.view.model.TextProvider

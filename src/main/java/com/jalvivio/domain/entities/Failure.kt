@@ -1,4 +1,4 @@
-package com.prilazo.alto.launcher.domain.entities.common
+package com.jalvivio.domain.entities
 
 /**
  * Base Class for handling errors/failures/exceptions.

@@ -1,6 +1,6 @@
-package com.prilazo.alto.launcher.component.logger.impl.xlog
+package com.components.logger.xlog
 
-import com.prilazo.alto.launcher.data.local.source.settings.DeviceLocalSource
+import com.dalravex.storage.source.DeviceLocalSource
 import com.elvishew.xlog.printer.file.clean.CleanStrategy
 import java.io.File
 import java.util.Date

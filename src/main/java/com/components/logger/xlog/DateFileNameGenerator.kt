@@ -1,4 +1,4 @@
-package com.prilazo.alto.launcher.component.logger.impl.xlog
+package com.components.logger.xlog
 
 import com.elvishew.xlog.printer.file.naming.FileNameGenerator
 import java.text.SimpleDateFormat
@@ -13,9 +13,7 @@ import java.util.TimeZone
  *
  * @property tag El tag o familia al que pertenece el fichero
  */
-class DateFileNameGenerator : FileNameGenerator {
-
-    private val tag = "Launcher_"
+class DateFileNameGenerator(private val tag: String = "Launcher_") : FileNameGenerator {
 
     /**
      * One formatter per thread, because SimpleDateFormat keeps mutable state and may be called

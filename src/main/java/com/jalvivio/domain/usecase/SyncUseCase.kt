@@ -1,7 +1,7 @@
-package com.prilazo.alto.launcher.domain.common.usecase
+package com.jalvivio.domain.usecase
 
-import com.prilazo.alto.launcher.domain.entities.common.Either
-import com.prilazo.alto.launcher.domain.entities.common.Failure
+import com.jalvivio.domain.entities.Either
+import com.jalvivio.domain.entities.Failure
 
 /** Base class for use cases that are synchronous. e.g., validation, business logic, etc. */
 abstract class SyncUseCase<Type> : UseCase<Type> {
@@ -13,13 +13,13 @@ abstract class SyncUseCase<Type> : UseCase<Type> {
      * @return An [Either] object containing either a [Failure] or a [Type].
      */
     @Throws(InterruptedException::class)
-    abstract fun execute(param: Params?): Either<Failure, Type>
+    abstract fun execute(param: UseCase.Params? = null): Either<Failure, Type>
 
     /**
      * Runs on the calling thread, and the default onResult drops the result, so callers wanting it
      * must pass a callback.
      */
     @Throws(InterruptedException::class)
-    operator fun invoke(param: Params? = null, onResult: (Either<Failure, Type>) -> Unit = {}) =
+    operator fun invoke(param: UseCase.Params? = null, onResult: (Either<Failure, Type>) -> Unit = {}) =
         onResult(execute(param))
 }

@@ -1,4 +1,4 @@
-package com.prilazo.alto.launcher.domain.entities.common
+package com.jalvivio.domain.entities
 
 fun <L> left(a: L): Either.Left<L> = Either.Left(a)
 fun <R> right(b: R): Either.Right<R> = Either.Right(b)
@@ -48,3 +48,8 @@ infix fun <L, R> Either<L, R>.also(block: (R) -> Unit): Either<L, R> {
     }
     return this
 }
+
+/** The success value, or null for a Left. */
+@get:JvmName("orNull")
+val <L, R> Either<L, R>.orNull: R?
+    get() = getOrNull()

@@ -1,7 +1,7 @@
-package com.prilazo.alto.launcher.domain.common.usecase
+package com.jalvivio.domain.usecase
 
-import com.prilazo.alto.launcher.domain.entities.common.Either
-import com.prilazo.alto.launcher.domain.entities.common.Failure
+import com.jalvivio.domain.entities.Either
+import com.jalvivio.domain.entities.Failure
 import kotlinx.coroutines.flow.Flow
 
 /** Base class for use cases that observe a Flow of data.
@@ -11,10 +11,10 @@ abstract class SubscribeUseCase<Result> : UseCase<Result> {
     /**
      * Not suspend, so building the Flow must not block; errors should arrive as Failure items.
      */
-    abstract fun execute(param: Params?): Flow<Either<Failure, Result>>
+    abstract fun execute(param: UseCase.Params? = null): Flow<Either<Failure, Result>>
 
     suspend operator fun invoke(
-        param: Params? = null,
+        param: UseCase.Params? = null,
         onResult: (Flow<Either<Failure, Result>>) -> Unit = {}
     ) {
         // This only builds the Flow; nothing is collected here, so the caller must collect it for

@@ -1,4 +1,4 @@
-package com.prilazo.alto.launcher.domain.common.converter
+package com.jalvivio.domain.mapper
 
 /** Base class for models converters. */
 abstract class Mapper<T, E> {

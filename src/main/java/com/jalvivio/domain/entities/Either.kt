@@ -1,4 +1,4 @@
-package com.prilazo.alto.launcher.domain.entities.common
+package com.jalvivio.domain.entities
 
 /**
  * The either class represents a value of two types. The value is either a [Left] or a [Right]. <p>
