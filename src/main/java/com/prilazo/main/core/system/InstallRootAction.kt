@@ -1,10 +1,10 @@
 package com.prilazo.main.core.system
 
-import com.prilazo.main.core.BaseRootAction
+import com.prilazo.alto.launcher.component.core.base.BaseCommandAction
 import kotlinx.coroutines.withContext
 import java.io.File
 
-class InstallRootAction(private val file: File) : BaseRootAction<Boolean>() {
+class InstallRootAction(private val file: File) : BaseCommandAction<Boolean>() {
 
     override val command = "-c pm install -r"
 

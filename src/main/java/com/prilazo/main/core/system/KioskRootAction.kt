@@ -1,10 +1,10 @@
 package com.prilazo.main.core.system
 
-import com.prilazo.main.core.BaseRootAction
+import com.prilazo.alto.launcher.component.core.base.BaseCommandAction
 import kotlinx.coroutines.withContext
 import java.nio.charset.Charset
 
-class KioskRootAction : BaseRootAction<Boolean>() {
+class KioskRootAction : BaseCommandAction<Boolean>() {
 
     override val command =
         "dpm set-device-owner com.prilazo.alto.launcher/com.prilazo.alto.launcher.component.receiver.device.DeviceAdminReceiver"

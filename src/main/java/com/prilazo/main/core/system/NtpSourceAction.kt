@@ -1,10 +1,10 @@
 package com.prilazo.main.core.system
 
-import com.prilazo.main.core.BaseRootAction
+import com.prilazo.alto.launcher.component.core.base.BaseCommandAction
 import kotlinx.coroutines.withContext
 import java.nio.charset.Charset
 
-class NtpSourceAction(private val ntpServer: String) : BaseRootAction<Boolean>() {
+class NtpSourceAction(private val ntpServer: String) : BaseCommandAction<Boolean>() {
 
     override val command = "settings put global ntp_server"
 

@@ -1,10 +1,10 @@
 package com.prilazo.main.core.system
 
-import com.prilazo.main.core.BaseRootAction
+import com.prilazo.alto.launcher.component.core.base.BaseCommandAction
 import kotlinx.coroutines.withContext
 import java.nio.charset.Charset
 
-class ReadKeyRootAction : BaseRootAction<String>() {
+class ReadKeyRootAction : BaseCommandAction<String>() {
 
     override val command = "cat $ADB_KEYS"
 

@@ -1,9 +1,9 @@
 package com.prilazo.main.core.system
 
-import com.prilazo.main.core.BaseRootAction
+import com.prilazo.alto.launcher.component.core.base.BaseCommandAction
 import kotlinx.coroutines.withContext
 
-class RebootRootAction : BaseRootAction<Boolean>() {
+class RebootRootAction : BaseCommandAction<Boolean>() {
 
     override val command = "-c reboot"
 

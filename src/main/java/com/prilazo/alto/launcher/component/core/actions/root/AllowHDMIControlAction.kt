@@ -1,10 +1,10 @@
 package com.prilazo.alto.launcher.component.core.actions.root
 
-import com.prilazo.alto.launcher.component.core.base.BaseRootAction
+import com.prilazo.alto.launcher.component.core.base.BaseCommandAction
 import java.io.OutputStream
 import kotlinx.coroutines.withContext
 
-class AllowHDMIControlAction : BaseRootAction<Boolean>() {
+class AllowHDMIControlAction : BaseCommandAction<Boolean>() {
 
     companion object {
         const val ENABLE_UNKNOWN_SOURCES = 1

@@ -1,10 +1,10 @@
 package com.prilazo.alto.launcher.component.core.actions.root
 
-import com.prilazo.alto.launcher.component.core.base.BaseRootAction
+import com.prilazo.alto.launcher.component.core.base.BaseCommandAction
 import java.io.File
 import kotlinx.coroutines.withContext
 
-class InstallRootAction(private val file: File) : BaseRootAction<Boolean>() {
+class InstallRootAction(private val file: File) : BaseCommandAction<Boolean>() {
 
     override val command = "-c pm install -r"
 

@@ -1,10 +1,10 @@
 package com.prilazo.alto.launcher.component.core.actions.root
 
-import com.prilazo.alto.launcher.component.core.base.BaseRootAction
+import com.prilazo.alto.launcher.component.core.base.BaseCommandAction
 import java.io.OutputStream
 import kotlinx.coroutines.withContext
 
-class KioskRootAction : BaseRootAction<Boolean>() {
+class KioskRootAction : BaseCommandAction<Boolean>() {
 
     override val command =
         "dpm set-device-owner com.prilazo.alto.launcher/com.prilazo.alto.launcher.component.receiver.device.DeviceAdminReceiver"

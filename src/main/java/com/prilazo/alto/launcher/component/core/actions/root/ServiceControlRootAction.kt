@@ -1,13 +1,13 @@
 package com.prilazo.alto.launcher.component.core.actions.root
 
-import com.prilazo.alto.launcher.component.core.base.BaseRootAction
+import com.prilazo.alto.launcher.component.core.base.BaseCommandAction
 import kotlinx.coroutines.withContext
 
 /**
  * Starts the component "packageName/.name", with name relative to packageName, or force-stops the
  * whole package.
  */
-class ServiceControlRootAction(packageName: String, name: String, private val isStart: Boolean) : BaseRootAction<Boolean>() {
+class ServiceControlRootAction(packageName: String, name: String, private val isStart: Boolean) : BaseCommandAction<Boolean>() {
     override val command: String = "am"
     private val start = "start-foreground-service " + packageName + "/." + name
     private val stop = "force-stop " + packageName

@@ -1,9 +1,9 @@
 package com.prilazo.alto.launcher.component.core.actions.root
 
-import com.prilazo.alto.launcher.component.core.base.BaseRootAction
+import com.prilazo.alto.launcher.component.core.base.BaseCommandAction
 import kotlinx.coroutines.withContext
 
-class SetDateAction(private val date: String) : BaseRootAction<Boolean>() {
+class SetDateAction(private val date: String) : BaseCommandAction<Boolean>() {
     override val command: String = "-c date"
 
     override suspend operator fun invoke() = withContext(dispatcher) {

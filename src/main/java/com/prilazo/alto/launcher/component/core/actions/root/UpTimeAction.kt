@@ -1,9 +1,9 @@
 package com.prilazo.alto.launcher.component.core.actions.root
 
-import com.prilazo.alto.launcher.component.core.base.BaseRootAction
+import com.prilazo.alto.launcher.component.core.base.BaseCommandAction
 import kotlinx.coroutines.withContext
 
-class UpTimeAction : BaseRootAction<String>() {
+class UpTimeAction : BaseCommandAction<String>() {
     override val command: String = "uptime"
     override suspend operator fun invoke() = withContext(dispatcher) {
         return@withContext try {

@@ -1,9 +1,9 @@
 package com.prilazo.alto.launcher.component.core.actions.root
 
-import com.prilazo.alto.launcher.component.core.base.BaseRootAction
+import com.prilazo.alto.launcher.component.core.base.BaseCommandAction
 import kotlinx.coroutines.withContext
 
-class WhiteListAction(private val packageName: String) : BaseRootAction<Boolean>() {
+class WhiteListAction(private val packageName: String) : BaseCommandAction<Boolean>() {
 
     override val command: String = "-c dumpsys deviceidle whitelist +"
 

@@ -1,6 +1,6 @@
 package com.prilazo.alto.launcher.component.core.actions.root.cec
 
-import com.prilazo.alto.launcher.component.core.base.BaseRootAction
+import com.prilazo.alto.launcher.component.core.base.BaseCommandAction
 import java.nio.charset.Charset
 import kotlinx.coroutines.withContext
 
@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
  * The source argument is appended verbatim after the fixed bytes in the command, so it should be
  * one of the HDMI_SOURCE_* strings below.
  */
-class HDMIRootAction(source: String) : BaseRootAction<Boolean>() {
+class HDMIRootAction(source: String) : BaseCommandAction<Boolean>() {
 
     companion object {
         const val HDMI_SOURCE_1 = "0x10 0x00"

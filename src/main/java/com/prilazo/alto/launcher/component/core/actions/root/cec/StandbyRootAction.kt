@@ -1,12 +1,12 @@
 package com.prilazo.alto.launcher.component.core.actions.root.cec
 
-import com.prilazo.alto.launcher.component.core.base.BaseRootAction
+import com.prilazo.alto.launcher.component.core.base.BaseCommandAction
 import java.nio.charset.Charset
 import kotlinx.coroutines.withContext
 
 class StandbyRootAction(
     private val isEnable: Boolean
-) : BaseRootAction<Boolean>() {
+) : BaseCommandAction<Boolean>() {
 
     companion object {
         /**

@@ -4,20 +4,18 @@ import android.app.AlarmManager
 import android.content.Context
 import android.provider.Settings
 import androidx.core.content.ContextCompat
-import com.prilazo.alto.launcher.domain.component.manager.time.TimeManager
 import java.util.ArrayList
 import java.util.TimeZone
 import kotlinx.coroutines.delay
 
-class TimeManagerImpl(private val context: Context) : TimeManager {
+class TimeManager(private val context: Context) :
+    com.prilazo.alto.launcher.domain.component.manager.time.TimeManager {
 
     private val alarmManager: AlarmManager? = ContextCompat.getSystemService(context, AlarmManager::class.java)
 
-    private val timeZoneList: ArrayList<TimeZone> = getTimeZone()
+    override val timeZoneList: List<TimeZone> = getTimeZone()
 
-    override fun getTimeZoneList(): List<TimeZone> = timeZoneList
-
-    override fun getCurrentTimeZone(): TimeZone = TimeZone.getDefault()
+    override val currentTimeZone: TimeZone get() = TimeZone.getDefault()
 
     override fun setTime(time: Long) {
         alarmManager?.setTime(time)

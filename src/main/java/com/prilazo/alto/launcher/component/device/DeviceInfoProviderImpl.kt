@@ -5,12 +5,19 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.os.Build
+import com.prilazo.alto.launcher.BuildConfig
+import com.prilazo.network.provider.DeviceInfoProvider
 
 /**
  * The device type is resolved once at construction, so later UI mode changes don't alter
  * deviceType.
  */
-class DeviceInfoProvider(private val context: Context) : DeviceInfo {
+class DeviceInfoProviderImpl(private val context: Context) : DeviceInfoProvider {
+
+    override val versionName: String = BuildConfig.VERSION_NAME
+
+    override val versionCode: Int = BuildConfig.VERSION_CODE
+
 
     override val manufacturer: String = Build.MANUFACTURER
 
@@ -29,7 +36,7 @@ class DeviceInfoProvider(private val context: Context) : DeviceInfo {
      */
     init {
         modeManager = context.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager
-        resolvedDeviceType = if(isTV()) DEVICE_TV_TYPE else DEVICE_TABLET_TYPE
+        resolvedDeviceType = if(isTV) DEVICE_TV_TYPE else DEVICE_TABLET_TYPE
     }
 
     override val deviceType: String
@@ -39,7 +46,7 @@ class DeviceInfoProvider(private val context: Context) : DeviceInfo {
      * True when the UI mode is television, or when the device has no touchscreen, whatever its
      * mode.
      */
-    override fun isTV(): Boolean {
+    override val isTV: Boolean get() {
         val currentModeType = modeManager.currentModeType
         var result = currentModeType == Configuration.UI_MODE_TYPE_TELEVISION;
         // A device without a touchscreen is treated as a TV as well

@@ -1,0 +1,11 @@
+package com.prilazo.alto.launcher.arch.logger.configuration
+
+interface LoggerConfiguration {
+    val className: String
+    val isEnabled: Boolean
+
+    fun copy(className: Any, isEnabled: Boolean): LoggerConfiguration
+
+    /** The tag of the lines: the configured class name. */
+    fun getClassName(): String = className
+}

@@ -1,0 +1,3 @@
+package com.prilazo.alto.launcher.component.activity
+
+class ActivityProviderImpl : ActivityProvider

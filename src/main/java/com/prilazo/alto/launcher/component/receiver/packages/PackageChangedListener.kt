@@ -1,0 +1,5 @@
+package com.prilazo.alto.launcher.component.receiver.packages
+
+interface PackageChangedListener {
+    fun onPackageChanged(packageName: String)
+}

@@ -1,0 +1,110 @@
+package com.prilazo.alto.launcher.host
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import java.io.File
+import java.time.Duration
+import kotlin.system.exitProcess
+import org.junit.Test
+import org.junit.internal.TextListener
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The start: boots the launcher under Robolectric from its manifest (the Application, then the
+ * HOME activity) and plays steps read from the file in -Dsteps (or standard input), one a line:
+ * click <view id>, type <view id> <text>, key <KEYCODE_...>, wait <seconds>, shot <name>.
+ * After each step it prints the visible texts of the screen; shot saves target/shots/<name>.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w960dp-h540dp-land-xhdpi-television")
+class LauncherHost {
+
+    private lateinit var activity: Activity
+
+    @Test
+    fun run() {
+        val app = RuntimeEnvironment.getApplication()
+        val home = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setPackage(app.packageName)
+        val name = app.packageManager.resolveActivity(home, 0)!!.activityInfo.name
+        @Suppress("UNCHECKED_CAST")
+        activity = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, home).setup().get()
+        settle(1)
+        screen("start")
+        val steps = System.getProperty("steps")?.let { File(it).bufferedReader() } ?: System.`in`.bufferedReader()
+        steps.lineSequence().map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }.forEach { line ->
+            val parts = line.split(" ", limit = 3)
+            when (parts[0]) {
+                "click" -> view(parts[1]).performClick()
+                "type" -> (view(parts[1]) as EditText).setText(parts.getOrElse(2) { "" })
+                "key" -> KeyEvent.keyCodeFromString(parts[1]).let {
+                    activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, it))
+                    activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, it))
+                }
+                "wait" -> settle(parts[1].toDouble())
+                "shot" -> shot(parts[1])
+                else -> println("unknown step: $line")
+            }
+            settle(0.3)
+            screen(line)
+        }
+    }
+
+    private fun view(idName: String): View {
+        val id = activity.resources.getIdentifier(idName, "id", activity.packageName)
+        return activity.window.decorView.findViewById(id) ?: error("no view with id $idName on screen")
+    }
+
+    /** Lets the main looper and the background work run for about [seconds]. */
+    private fun settle(seconds: Double) {
+        repeat((seconds * 10).toInt().coerceAtLeast(1)) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+    }
+
+    private fun screen(step: String) {
+        println("== $step")
+        shadowOf(activity.application).nextStartedActivity?.let { println("-> started activity: $it ${it.extras ?: ""}") }
+        texts(activity.window.decorView).forEach { println("  $it") }
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
+    private fun shot(name: String) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File("target/shots/$name.png").apply { parentFile.mkdirs() }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("saved ${file.absolutePath}")
+    }
+
+    companion object {
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val result = JUnitCore().apply { addListener(TextListener(System.out)) }.run(LauncherHost::class.java)
+            exitProcess(if (result.wasSuccessful()) 0 else 1)
+        }
+    }
+}
