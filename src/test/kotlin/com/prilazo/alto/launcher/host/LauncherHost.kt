@@ -44,7 +44,7 @@ class LauncherHost {
         val name = app.packageManager.resolveActivity(home, 0)!!.activityInfo.name
         @Suppress("UNCHECKED_CAST")
         activity = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, home).setup().get()
-        settle(1)
+        settle(1.0)
         screen("start")
         val steps = System.getProperty("steps")?.let { File(it).bufferedReader() } ?: System.`in`.bufferedReader()
         steps.lineSequence().map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }.forEach { line ->
