@@ -12,11 +12,12 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlin.coroutines.resume
+import com.prilazo.alto.launcher.services.AltoService
 
 class ServiceBinder (val context: Context) {
-    private var serviceAsync: Deferred<AltoSocketService?>? = null
+    private var serviceAsync: Deferred<AltoService?>? = null
 
-    val service : AltoSocketService?
+    val service : AltoService?
         get() = try { serviceAsync?.getCompleted() } catch (e: Throwable) { null }
 
     private var connection: ServiceConnection? = null
@@ -28,7 +29,7 @@ class ServiceBinder (val context: Context) {
      * Bind calls are serialised so two callers cannot start two bindings at once; returns null if
      * no service was obtained.
      */
-    suspend fun bind(failureCallback: (()->Unit)? = null): AltoSocketService? {
+    suspend fun bind(failureCallback: (()->Unit)? = null): AltoService? {
         mutexBind.withLock {
             if (service == null) {
                 // A finished bind that produced no service is started again
@@ -56,7 +57,7 @@ class ServiceBinder (val context: Context) {
      * Each call binds, runs the block and unbinds, under its own lock. The block's receiver is
      * null when binding failed.
      */
-    suspend fun <T>with(block: suspend AltoSocketService?.() -> T): T {
+    suspend fun <T>with(block: suspend AltoService?.() -> T): T {
         mutexWith.withLock {
             bind()
             val result = service.block()
@@ -67,13 +68,13 @@ class ServiceBinder (val context: Context) {
 
     fun isBound() = service != null
 
-    private suspend fun bindToServiceAsync(callback: (()->Unit)? = null): Deferred<AltoSocketService?> {
+    private suspend fun bindToServiceAsync(callback: (()->Unit)? = null): Deferred<AltoService?> {
         // coroutineScope returns only after its async child finishes, so the Deferred handed back
         // is already completed.
         val result = coroutineScope {
             async {
-                suspendCancellableCoroutine<AltoSocketService?> { continuation ->
-                    val intent = Intent(context, AltoSocketService::class.java)
+                suspendCancellableCoroutine<AltoService?> { continuation ->
+                    val intent = Intent(context, AltoService::class.java)
                     // Starting the service as well as binding keeps it running after
                     // unbindService, until it is stopped.
                     try { context.startService(intent) } catch (e: Throwable) {
@@ -87,7 +88,7 @@ class ServiceBinder (val context: Context) {
                         override fun onServiceConnected(className: ComponentName?, service: IBinder?) {
                             // A binder of any other type yields no service and triggers the
                             // failure callback.
-                            val altoService = (service as? AltoSocketService.ServiceBinder)?.service
+                            val altoService = (service as? AltoService.ServiceBinder)?.service
                             if (altoService == null) callback?.invoke()
                             // Resuming an already resumed or cancelled continuation would throw,
                             // hence the isActive check.

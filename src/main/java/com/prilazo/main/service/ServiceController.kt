@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import com.prilazo.alto.launcher.services.AltoService
 
 class ServiceController(private val serviceBinder: ServiceBinder) : CoroutineScope {
     /**
@@ -16,7 +17,7 @@ class ServiceController(private val serviceBinder: ServiceBinder) : CoroutineSco
     private var job: CompletableJob = Job()
 
     private val isConnected get() = service != null
-    private var service: AltoSocketService? = null
+    private var service: AltoService? = null
 
     fun startService() {
         launch {

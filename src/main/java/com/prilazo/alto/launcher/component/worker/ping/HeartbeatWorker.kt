@@ -16,7 +16,7 @@ class HeartbeatWorker(
      * Lazy wrapper defers handing out the injected job until first use.
      */
     private val jobHolder = lazy { heartbeatJob }
-    override fun getJob(): WorkerJob<Unit> = jobHolder.value
+    override val job: WorkerJob<Unit> get() = jobHolder.value
 
     /**
      * Any running timer is stopped first so two timers never tick at once after repeated starts.

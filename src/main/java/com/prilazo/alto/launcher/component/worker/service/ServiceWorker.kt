@@ -24,7 +24,7 @@ class ServiceWorker(
      * The job is created once on first access and reused across restarts.
      */
     private val jobHolder = lazy { ServiceControllerJob(audioController = audioController) }
-    override fun getJob(): WorkerJob<Unit> = jobHolder.value
+    override val job: WorkerJob<Unit> get() = jobHolder.value
 
     /**
      * Stops the previous timer before replacing it, so repeated starts leave only one running.

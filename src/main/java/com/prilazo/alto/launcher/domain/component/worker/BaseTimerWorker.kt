@@ -43,5 +43,5 @@ abstract class BaseTimerWorker : Worker {
         }
     }
 
-    abstract val job: WorkerJob<Any>
+    abstract val job: WorkerJob<*>
 }
