@@ -88,8 +88,8 @@ class AltoSocketManager(internal val altoSocket: AltoSocketImpl,
         // the pending attempt.
         if(altoSocket.state != BaseSocket.State.Connecting && altoSocket.state != BaseSocket.State.Reconnecting) {
             altoSocket.connect(BaseSocket.Configuration(
-                urlProvider.getBaseUrl(),
-                tokenProvider.getToken(),
+                urlProvider.baseUrl,
+                tokenProvider.token,
                 connectionInfo.getMACAddress(),
                 urlProvider.ignoreSSL()
             ), getBaseHeaders())
@@ -119,7 +119,7 @@ class AltoSocketManager(internal val altoSocket: AltoSocketImpl,
     private fun getBaseHeaders(): MutableMap<String, String> {
         val headers = mutableMapOf<String, String>()
 
-        headers["User-Agent"] = userAgent.getUserAgent()
+        headers["User-Agent"] = userAgent.userAgent
 
         return headers
     }

@@ -1,6 +1,6 @@
 package com.prilazo.network.utils
 
-import com.prilazo.network.interceptors.HttpLoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor
 import com.jalvivio.domain.logger.Logger
 import com.components.logger.ext.log
 

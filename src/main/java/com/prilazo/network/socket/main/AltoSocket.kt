@@ -15,7 +15,7 @@ interface AltoSocket {
 
     val state: BaseSocket.State
 
-    val stateFlow: Flow<BaseSocket.State>
+    val state_flow: Flow<BaseSocket.State>
 
     /**
      * Suspends until acked, timed out, or rejected because the socket is not connected; never

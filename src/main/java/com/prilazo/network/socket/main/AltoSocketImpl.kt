@@ -22,7 +22,7 @@ import org.json.JSONObject
 internal class AltoSocketImpl(
     private val eventSerializer: EventSerializer,
     private val messageSerializer: AltoMessageSerializer
-) : BaseSocketImpl(maxLostMessages = Int.MAX_VALUE), AltoSocket {
+) : BaseSocketImpl(maxReconnectAttempts = Int.MAX_VALUE), AltoSocket {
 
     /**
      * Emits never suspend: with 10 buffered slots, a slow collector loses the oldest events first.
@@ -76,7 +76,7 @@ internal class AltoSocketImpl(
             // timeout.
             if (socket == null || !isConnected) {
                 log("-- emit: warning state $socketState")
-                runCatching { cont.resume(AltoMessageAck.Error(EmitErrorSocketNotConnected(), input = message)) }
+                runCatching { cont.resume(AltoMessageAck.Error(EmitErrorSocketNotConnected(), message = message)) }
                 return@suspendCoroutine
             }
 

@@ -10,15 +10,13 @@ sealed class RegisterMapper {
 
     class ParamsToRequest : Mapper<RegisterParam, RegistrationRequest>() {
         override fun map(from: RegisterParam): RegistrationRequest = with(from) {
-            // Field names do not line up one to one: uuid goes to deviceMac, deviceType to
-            // deviceModel, and deviceModel to deviceName.
             RegistrationRequest(
-                accountName = name,
-                appVersion = version,
-                deviceMac = uuid,
-                deviceModel = deviceType,
-                deviceName = deviceModel,
-                deviceVendor = deviceManufacturer,
+                name = name,
+                version = version,
+                uuid = uuid,
+                deviceModel = deviceModel,
+                deviceType = deviceType,
+                deviceManufacturer = deviceManufacturer,
                 password = password
             )
         }

@@ -70,11 +70,11 @@ class PingServerLiveUseCase(
         // message is built. Status is always "online".
         return AltoSocketMessage.HeartbeatRequest(
             apps = ApplicationInfoMapper().map(apps),
-            accountID = local.getAccountID(),
+            accountID = local.accountID,
             date = SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault()).format(Date()),
-            deviceID = local.getUuid(),
+            deviceID = local.uuid,
             ipv4 = ipAddress,
-            macAddress = local.getUuid(),
+            macAddress = local.uuid,
             uptime = uptime,
             ntpServer = ntpData.server,
             ntpDefaultServer = ntpData.defaultNTP,

@@ -11,7 +11,7 @@ sealed class ConfigurationMapper {
     class ParamsToRequest : Mapper<ConfigurationParams, ConfigurationRequest>() {
         override fun map(from: ConfigurationParams): ConfigurationRequest {
             return ConfigurationRequest(
-                mac = from.mac
+                macAddress = from.mac
             )
         }
     }
@@ -31,7 +31,7 @@ sealed class ConfigurationMapper {
                     // certs" apart from a certs block with empty fields.
                     ConfigurationEntity.Certs(
                         id = it.id ?: EMPTY_TEXT,
-                        fileUrl = it.fileUrl ?: EMPTY_TEXT
+                        url = it.fileUrl ?: EMPTY_TEXT
                     )
                 },
                 time = ConfigurationEntity.Time(

@@ -28,13 +28,13 @@ object ProfileDataMapper {
             val mode = profileModeMapper.map(data.mode.orEmpty())
             return ProfileEntity(
                 account = data.account.orEmpty(),
-                accountId = data.accountID.orEmpty(),
-                pillowName = data.profileName.orEmpty(),
+                accountID = data.accountID.orEmpty(),
+                pillowName = data.pillowName.orEmpty(),
                 deviceName = data.deviceName.orEmpty(),
                 mode = mode,
                 systemSettings = systemMap.map(data.systemSettings ?: SystemSettings()),
-                playerConfiguration = ProfileConfiguration(
-                    keepAliveTimeout = data.keepAliveTimeout?.toLong() ?: 0
+                profileConfiguration = ProfileConfiguration(
+                    heartbeatInterval = data.keepAliveTimeout?.toLong() ?: 0
                 )
             )
         }
@@ -46,10 +46,10 @@ object ProfileDataMapper {
             // empty strings.
             val mode = from.data?.mode ?: PatientExperienceMode()
             return PatientEntity(
-                startupUrl = mode.startupUrl.orEmpty(),
+                url = mode.startupUrl.orEmpty(),
                 type = mode.type.orEmpty(),
                 audioInput = mode.audioInput.orEmpty(),
-                audioInputCodec = mode.audioInputCodec.orEmpty(),
+                audioInputCode = mode.audioInputCodec.orEmpty(),
                 audioOutput = mode.audioOutput.orEmpty(),
                 videoPlayer = mode.videoPlayer.orEmpty(),
                 codecBitrateLimit = mode.codecBitrateLimit.orEmpty()
@@ -62,7 +62,7 @@ object ProfileDataMapper {
             val mode = from.data?.mode ?: Mode()
             return SignageEntity(
                 url = mode.url.orEmpty(),
-                browserSettings = mode.browserSettings?.popupBlocker.orEmpty()
+                popupBlocker = mode.browserSettings?.popupBlocker.orEmpty()
             )
         }
     }
@@ -74,7 +74,7 @@ object ProfileDataMapper {
                 language = from.language.orEmpty().lowercase(),
                 ntpServer = from.ntpServer.orEmpty(),
                 deviceResolution = from.deviceResolution.orEmpty(),
-                control = from.deviceControl.orEmpty(),
+                deviceControl = from.deviceControl.orEmpty(),
                 audioControl = from.audioControl.orEmpty(),
                 isScreenShare = from.isScreenShare ?: false,
                 volumeBoost = from.volumeBoost ?: 0,

@@ -18,10 +18,10 @@ object ProfileDataToLocalMapper {
             val data = from.data ?: DeviceProfileData()
             return DeviceProfileLocal(
                 account = data.account,
-                accountId = data.accountID,
+                accountID = data.accountID,
                 mode = data.mode,
                 profileName = data.profileName.orEmpty(),
-                pillowsName = data.pillowName.orEmpty(),
+                pillowName = data.pillowName.orEmpty(),
                 registrationStatus = data.registrationStatus ?: -1,
                 phoneRemoteUrl = data.phoneRemoteUrl.orEmpty(),
                 keepAliveTimeout = data.keepAliveTimeout ?: 0,
@@ -43,7 +43,7 @@ object ProfileDataToLocalMapper {
                 language = from.language.orEmpty().lowercase(),
                 temperature = from.temperature,
                 deviceResolution = from.deviceResolution.orEmpty(),
-                control = from.deviceControl.orEmpty(),
+                deviceControl = from.deviceControl.orEmpty(),
                 audioControl = from.audioControl.orEmpty(),
                 ntpServer = from.ntpServer.orEmpty(),
                 volumeBoost = from.volumeBoost,

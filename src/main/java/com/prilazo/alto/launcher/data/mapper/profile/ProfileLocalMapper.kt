@@ -36,9 +36,9 @@ object ProfileLocalMapper {
                 registrationStatus = from.registrationStatus ?: -1,
                 phoneRemoteUrl = from.phoneRemoteUrl.orEmpty(),
                 systemSettings = systemMap.map(from.systemSettings ?: SystemSettingsLocal()),
-                configuration = ProfileConfiguration(
-                    keepAliveTimeoutSec = from.keepAliveTimeout?.toLong() ?: 0L,
-                    screenshotCaptureRate = from.screenshotTimeout?.toLong() ?: 0L
+                profileConfiguration = ProfileConfiguration(
+                    heartbeatInterval = from.keepAliveTimeout?.toLong() ?: 0L,
+                    snapshotInterval = from.screenshotTimeout?.toLong() ?: 0L
                 )
             )
         }
@@ -55,7 +55,7 @@ object ProfileLocalMapper {
                 timeZone = from.timeZone.orEmpty(),
                 language = from.language.orEmpty().lowercase(Locale.ROOT),
                 ntpServer = from.ntpServer.orEmpty(),
-                resolution = from.deviceResolution,
+                deviceResolution = from.deviceResolution,
                 deviceControl = from.deviceControl,
                 audioControl = from.audioControl,
                 orientation = map(from.orientation),

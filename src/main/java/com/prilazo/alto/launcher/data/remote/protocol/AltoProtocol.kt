@@ -1,12 +1,12 @@
 package com.prilazo.alto.launcher.data.remote.protocol
 
-import com.prilazo.alto.launcher.data.remote.entities.configuration.ConfigurationRequest
-import com.prilazo.alto.launcher.data.remote.entities.configuration.ConfigurationResponse
-import com.prilazo.alto.launcher.data.remote.entities.key.KeyDownloadResponse
-import com.prilazo.alto.launcher.data.remote.entities.registration.RegistrationRequest
-import com.prilazo.alto.launcher.data.remote.entities.registration.RegistrationResponse
-import com.prilazo.alto.launcher.data.remote.entities.token.TokenRequest
-import com.prilazo.alto.launcher.data.remote.entities.token.TokenResponse
+import com.prilazo.network.entities.configuration.ConfigurationRequest
+import com.prilazo.network.entities.configuration.ConfigurationResponse
+import com.prilazo.network.entities.key.KeyDownloadResponse
+import com.prilazo.network.entities.registration.RegistrationRequest
+import com.prilazo.network.entities.registration.RegistrationResponse
+import com.prilazo.network.entities.token.TokenRequest
+import com.prilazo.network.entities.token.TokenResponse
 
 import okhttp3.ResponseBody
 

@@ -1,12 +1,12 @@
 package com.prilazo.alto.launcher.data.remote.protocol
 
-import com.prilazo.alto.launcher.data.remote.entities.adb.ADBResponse
-import com.prilazo.alto.launcher.data.remote.entities.file.FileResponse
-import com.prilazo.alto.launcher.data.remote.entities.profile.app.experience.PatientExperienceResponse
-import com.prilazo.alto.launcher.data.remote.entities.profile.app.signage.SignageProfileResponse
-import com.prilazo.alto.launcher.data.remote.entities.profile.device.DeviceProfileResponse
-import com.prilazo.alto.launcher.data.remote.entities.unregistration.UnregisterRequest
-import com.prilazo.alto.launcher.data.remote.entities.unregistration.UnregisterResponse
+import com.prilazo.network.entities.adb.ADBResponse
+import com.prilazo.network.entities.file.FileResponse
+import com.prilazo.network.entities.profile.app.experience.PatientExperienceResponse
+import com.prilazo.network.entities.profile.app.signage.SignageProfileResponse
+import com.prilazo.network.entities.profile.device.DeviceProfileResponse
+import com.prilazo.network.entities.unregistration.UnregisterRequest
+import com.prilazo.network.entities.unregistration.UnregisterResponse
 
 import okhttp3.MultipartBody
 

@@ -1,5 +1,7 @@
 package com.prilazo.alto.launcher.data.remote.entities.connectible
 
+import com.prilazo.network.entities.connectible.AppDetail
+import com.prilazo.network.entities.connectible.SystemData
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

@@ -24,8 +24,8 @@ class AuthorizationRemoteSourceImpl(private val protocol: AltoProtocol): Authori
     ): Either<Failure, RegistrationResponse> {
         return try {
             val response = protocol.registerDevice(
-                baseServerUrl = "${url}/api/device-register",
-                body = request
+                url = "${url}/api/device-register",
+                data = request
             )
             if (response.isSuccessful) {
                 response.body()?.let {

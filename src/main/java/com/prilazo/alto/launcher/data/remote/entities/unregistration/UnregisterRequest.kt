@@ -1,9 +1,0 @@
-package com.prilazo.alto.launcher.data.remote.entities.unregistration
-
-import kotlinx.serialization.Serializable
-
-/**
- * Serializes to a JSON object whose only field is "password".
- */
-@Serializable
-data class UnregisterRequest(val password: String)
