@@ -9,8 +9,8 @@ import okhttp3.Request
 import okhttp3.Response
 
 /**
- * Rewrites only the host of requests carrying a non-empty DYNAMIC_URL header, taking it from the
- * provider's base URL on every call so a changed server applies at once.
+ * Rewrites the scheme, host and port of requests carrying a non-empty DYNAMIC_URL header, taking
+ * them from the provider's base URL on every call so a changed server applies at once.
  */
 class HostSelectionInterceptor(private val serverUrlProvider: UrlProvider) : Interceptor {
 
@@ -20,13 +20,13 @@ class HostSelectionInterceptor(private val serverUrlProvider: UrlProvider) : Int
         if (!shouldHandleDynamicUrl(request)) {
             return chain.proceed(request)
         }
-        val dynamicHost = getDynamicUrlHost()
+        val baseUri = Uri.parse(serverUrlProvider.baseUrl)
         // A base URL with no parsable host leaves the request untouched instead of building an
         // invalid URL.
-        if (dynamicHost.isEmpty()) {
+        if (baseUri.host.isNullOrEmpty()) {
             return chain.proceed(request)
         }
-        val newHttpUrl = updateUrlHost(request.url, dynamicHost)
+        val newHttpUrl = updateUrlHost(request.url, baseUri)
         val newRequest = decorateRequestWithDynamicUrl(request, newHttpUrl)
         return chain.proceed(newRequest)
     }
@@ -36,18 +36,16 @@ class HostSelectionInterceptor(private val serverUrlProvider: UrlProvider) : Int
         return !(dynamicUrl == null || dynamicUrl.isEmpty())
     }
 
-    private fun getDynamicUrlHost(): String {
-        val baseUrl = serverUrlProvider.baseUrl
-        val uri: Uri = Uri.parse(baseUrl)
-        return uri.host ?: ""
-    }
-
     /**
-     * Scheme, port, path and query are kept; only the host changes.
+     * Path and query are kept; the scheme, host and port become the base URL's (its scheme's
+     * default port when it names none).
      */
-    private fun updateUrlHost(url: HttpUrl, newHost: String): HttpUrl {
+    private fun updateUrlHost(url: HttpUrl, base: Uri): HttpUrl {
+        val scheme = base.scheme ?: url.scheme
         return url.newBuilder()
-            .host(newHost)
+            .scheme(scheme)
+            .host(base.host!!)
+            .port(if (base.port != -1) base.port else HttpUrl.defaultPort(scheme))
             .build()
     }
 

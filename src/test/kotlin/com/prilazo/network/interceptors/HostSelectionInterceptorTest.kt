@@ -32,14 +32,14 @@ class HostSelectionInterceptorTest {
         .build()
 
     @Test
-    fun dynamicUrlRequestGoesToTheBaseUrlHostWithoutTheMarker() {
+    fun dynamicUrlRequestGoesToTheBaseUrlServerWithoutTheMarker() {
         server.enqueue(MockResponse().setBody("ok"))
         val request = Request.Builder()
-            .url("http://server.invalid:${server.port}/api/adb-keys?x=1")
+            .url("https://server.invalid/api/adb-keys?x=1")
             .header("DYNAMIC_URL", "true")
             .build()
 
-        client("http://${server.hostName}/").newCall(request).execute().use {
+        client("http://${server.hostName}:${server.port}/").newCall(request).execute().use {
             assertEquals("ok", it.body!!.string())
         }
 
