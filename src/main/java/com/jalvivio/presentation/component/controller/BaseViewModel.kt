@@ -7,8 +7,8 @@ import androidx.lifecycle.viewModelScope
 
 import com.jalvivio.domain.entities.Failure
 import com.jalvivio.presentation.component.controller.model.action.CommandAction
-import com.jalvivio.presentation.component.coroutines.CoroutineLauncher
-import com.jalvivio.presentation.component.coroutines.impl.DefaultCoroutineLauncher
+import com.jalvivio.domain.coroutine.CoroutineLauncher
+import com.jalvivio.domain.coroutine.impl.DefaultCoroutineLauncher
 import com.jalvivio.presentation.component.lifecycle.SingleLiveEvent
 import com.jalvivio.presentation.component.router.command.CommandNavigation
 import com.jalvivio.presentation.extension.toAction

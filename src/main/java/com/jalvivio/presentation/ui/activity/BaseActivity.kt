@@ -14,8 +14,8 @@ import androidx.navigation.NavController
 import com.jalvivio.domain.logger.Logger
 import com.jalvivio.presentation.R
 import com.jalvivio.presentation.component.controller.BaseViewModel
-import com.jalvivio.presentation.component.coroutines.CoroutineLauncher
-import com.jalvivio.presentation.component.coroutines.impl.DefaultCoroutineLauncher
+import com.jalvivio.domain.coroutine.CoroutineLauncher
+import com.jalvivio.domain.coroutine.impl.DefaultCoroutineLauncher
 import com.jalvivio.presentation.component.error.ErrorHandler
 import com.jalvivio.presentation.component.router.NavComponentRouter
 import com.jalvivio.presentation.component.router.Router

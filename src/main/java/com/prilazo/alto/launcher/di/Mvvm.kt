@@ -16,7 +16,7 @@ import com.prilazo.alto.launcher.ui.settings.unregister.SettingsUnregisterViewMo
 import com.prilazo.alto.launcher.ui.settings.upgrade.SettingsUpgradeViewModel
 import com.prilazo.alto.launcher.ui.splash.SplashViewModel
 import org.koin.core.module.Module
-import org.koin.core.module.dsl.viewModelOf
+import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.dsl.module
 
 /**

@@ -13,11 +13,11 @@ import com.google.android.material.snackbar.Snackbar
 /**
  * With a null context dialogs are never shown and failures are only logged.
  */
-class ErrorHandler(val context: Context?) {
+class ErrorHandler(val context: Context?) : com.jalvivio.presentation.component.error.ErrorHandler {
 
     private var errorDialog: ErrorDialog? = null
 
-    fun parseFailure(failure: Failure, view: View) {
+    override fun parseFailure(failure: Failure, view: View) {
         // Only Common failures with a message show a snackbar; coroutine and data source failures
         // are logged as errors with their throwable.
         when (failure) {
@@ -87,7 +87,7 @@ class ErrorHandler(val context: Context?) {
         // tries again.
         if (errorDialog == null && context != null) {
             runCatching {
-                errorDialog = ErrorDialog(context).apply { create() }
+                errorDialog = ErrorDialog(this@ErrorHandler.context).apply { create() }
             }
         }
         return errorDialog

@@ -11,11 +11,11 @@ import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import com.jalvivio.domain.logger.Logger
 import com.jalvivio.presentation.component.controller.BaseViewModel
-import com.jalvivio.presentation.component.coroutines.CoroutineLauncher
-import com.jalvivio.presentation.component.coroutines.impl.DefaultCoroutineLauncher
+import com.jalvivio.domain.coroutine.CoroutineLauncher
+import com.jalvivio.domain.coroutine.impl.DefaultCoroutineLauncher
 import com.jalvivio.presentation.component.error.ErrorHandler
 import com.jalvivio.presentation.component.router.NavComponentRouter
 import com.jalvivio.presentation.component.router.Router
@@ -41,7 +41,7 @@ abstract class BaseBottomDialogFragment<out T : ViewDataBinding> constructor(
     /**
      * Object for requesting Router for current Fragment.
      */
-    override val router: Router by lazy { NavComponentRouter(findNavController(), logger) }
+    override val router: Router by lazy { NavComponentRouter(NavHostFragment.findNavController(this), logger) }
 
     /**
      * Object for logging info for current Coordinator.

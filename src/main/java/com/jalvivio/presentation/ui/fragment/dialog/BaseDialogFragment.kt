@@ -12,12 +12,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import com.jalvivio.domain.logger.Logger
 import com.jalvivio.presentation.component.controller.BaseViewModel
 import com.jalvivio.presentation.component.controller.model.action.CommandAction
-import com.jalvivio.presentation.component.coroutines.CoroutineLauncher
-import com.jalvivio.presentation.component.coroutines.impl.DefaultCoroutineLauncher
+import com.jalvivio.domain.coroutine.CoroutineLauncher
+import com.jalvivio.domain.coroutine.impl.DefaultCoroutineLauncher
 import com.jalvivio.presentation.component.error.ErrorHandler
 import com.jalvivio.presentation.component.router.NavComponentRouter
 import com.jalvivio.presentation.component.router.Router
@@ -40,7 +40,7 @@ abstract class BaseDialogFragment<T : ViewDataBinding>(
      * Lazy because findNavController needs the fragment attached to a navigation host; touching
      * router earlier would fail.
      */
-    override val router: Router by lazy { NavComponentRouter(navController = findNavController(), logger = logger) }
+    override val router: Router by lazy { NavComponentRouter(navController = NavHostFragment.findNavController(this), logger = logger) }
     override val logger: Logger by inject()
     override val errorHandler: ErrorHandler by inject()
     protected open val coordinator: BaseCoordinator by lazy { BaseCoordinator(this) }
@@ -53,7 +53,7 @@ abstract class BaseDialogFragment<T : ViewDataBinding>(
         }
     }
 
-    protected fun launch(block: suspend CoroutineScope.() -> Unit): Job = launcher.launch(block)
+    protected fun launch(block: suspend CoroutineScope.() -> Unit): Job = launcher.launch(block = block)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         setWindowProperties()

@@ -2,7 +2,7 @@ package com.prilazo.alto.launcher.ui.main
 
 import androidx.annotation.LayoutRes
 import androidx.databinding.ViewDataBinding
-import androidx.navigation.findNavController
+import androidx.navigation.Navigation
 import com.prilazo.alto.launcher.R
 import com.jalvivio.presentation.component.router.NavComponentRouter
 import com.jalvivio.presentation.ui.coordinator.BaseCoordinator
@@ -23,7 +23,7 @@ abstract class BaseMainFragment<T : ViewDataBinding>(
     private fun findParentRouter() = try {
             // Looks up the activity-level host by id; returns null when the activity has no such
             // nav controller, so backToRoot becomes a no-op.
-            NavComponentRouter(requireActivity().findNavController(R.id.mainHostNavFragment), logger = logger)
+            NavComponentRouter(Navigation.findNavController(requireActivity(), R.id.mainHostNavFragment), logger = logger)
         } catch (ex: Exception) {
             // no parent navigation host available
             null

@@ -7,7 +7,7 @@ class CustomPasswordTransformation : PasswordTransformationMethod() {
 
     override fun getTransformation(source: CharSequence?, view: View?): CharSequence {
         // A null source is shown as empty text.
-        return PasswordCharSequence(source.orEmpty())
+        return PasswordCharSequence(source ?: "")
     }
 
     inner class PasswordCharSequence(private val source: CharSequence) : CharSequence {

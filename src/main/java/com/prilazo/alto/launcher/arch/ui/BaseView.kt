@@ -1,0 +1,6 @@
+package com.prilazo.alto.launcher.arch.ui
+
+/**
+ * Common supertype of the screens' view interfaces.
+ */
+interface BaseView
