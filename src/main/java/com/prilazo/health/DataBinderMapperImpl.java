@@ -1,7 +1,8 @@
 package com.prilazo.health;
 
-import databinding.Binding;
-import databinding.BindingMapper;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,7 +14,7 @@ import java.util.List;
  * Maps layout ids to bindings; the layout table is empty, so neither getDataBinder overload can
  * return a binding.
  */
-public class DataBinderMapperImpl extends BindingMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds;
 
   static  {
@@ -24,14 +25,14 @@ public class DataBinderMapperImpl extends BindingMapper {
   }
 
   @Override
-  public final List collectDependencies() {
-    ArrayList dependencies = new ArrayList(1);
+  public final List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> dependencies = new ArrayList<>(1);
     dependencies.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return dependencies;
   }
 
   @Override
-  public final Binding getDataBinder(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // An unknown id reads as 0, so this returns null before the view is touched.
     if (layoutIds.get(layoutId) <= 0)
       return null; 
@@ -45,7 +46,7 @@ public class DataBinderMapperImpl extends BindingMapper {
   }
 
   @Override
-  public final Binding getDataBinder(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // An empty array returns null rather than indexing views[0].
     if (views.length == 0)
       return null; 
@@ -59,5 +60,21 @@ public class DataBinderMapperImpl extends BindingMapper {
       throw new RuntimeException(message.toString());
     } 
     return null;
+  }
+
+  /**
+   * No layouts, so no tag maps to a layout id.
+   */
+  @Override
+  public final int getLayoutId(String tag) {
+    return 0;
+  }
+
+  /**
+   * The only BR id of a module without variables is _all.
+   */
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
   }
 }

@@ -18,4 +18,4 @@ fun IconProvider.getDrawable(context: Context): Drawable? {
 
 fun String.toIconProvider(): IconProvider = IconProvider.Url(this)
 fun Drawable.toIconProvider(): IconProvider = IconProvider.Drawable(this)
-fun @DrawableRes Int.toIconProvider(): IconProvider = IconProvider.ResIcon(this)
+fun @receiver:DrawableRes Int.toIconProvider(): IconProvider = IconProvider.ResIcon(this)

@@ -21,9 +21,9 @@ fun TextProvider.getString(context: Context? = null): CharSequence {
 }
 
 fun CharSequence.toTextProvider(): TextProvider = TextProvider.Text(this)
-fun @StringRes Int.toTextProvider(): TextProvider = TextProvider.ResText(this)
+fun @receiver:StringRes Int.toTextProvider(): TextProvider = TextProvider.ResText(this)
 
-fun @StringRes Int.toTextProvider(vararg text: TextProvider): TextProvider =
+fun @receiver:StringRes Int.toTextProvider(vararg text: TextProvider): TextProvider =
     TextProvider.FormatResText(this, *text)
 
 fun TextProvider?.getOrEmpty(context: Context? = null): CharSequence = getOrDefault(context, "")

@@ -26,13 +26,13 @@ public class FragmentSystemTimeBindingImpl extends FragmentSystemTimeBinding imp
         sViewsWithIds = new android.util.SparseIntArray();
         // Each entry maps a view id to its slot in the bindings array; slots 0 to 4 are the bound
         // views and 5 to 11 are views that only need an id.
-        sViewsWithIds.put(R.SystemDisplayRadioIds.systemTimeControlsContainer, 5);
-        sViewsWithIds.put(R.SystemDisplayRadioIds.systemTimeFocus, 6);
-        sViewsWithIds.put(R.SystemDisplayRadioIds.systemTimeNtp, 7);
-        sViewsWithIds.put(R.SystemDisplayRadioIds.systemTimeTimezone, 8);
-        sViewsWithIds.put(R.SystemDisplayRadioIds.systemTimeTimezoneSpinner, 9);
-        sViewsWithIds.put(R.SystemDisplayRadioIds.systemTimeManually, 10);
-        sViewsWithIds.put(R.SystemDisplayRadioIds.systemTimeBarrier, 11);
+        sViewsWithIds.put(R.id.systemTimeControlsContainer, 5);
+        sViewsWithIds.put(R.id.systemTimeFocus, 6);
+        sViewsWithIds.put(R.id.systemTimeNtp, 7);
+        sViewsWithIds.put(R.id.systemTimeTimezone, 8);
+        sViewsWithIds.put(R.id.systemTimeTimezoneSpinner, 9);
+        sViewsWithIds.put(R.id.systemTimeManually, 10);
+        sViewsWithIds.put(R.id.systemTimeBarrier, 11);
     }
     // variables
     @Nullable

@@ -17,7 +17,7 @@ public class LayoutProgressBindingImpl extends LayoutProgressBinding {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // The bar only needs an id; it is not bound to any expression.
-        sViewsWithIds.put(R.SystemDisplayRadioIds.progressDialogBar, 1);
+        sViewsWithIds.put(R.id.progressDialogBar, 1);
     }
     private long mDirtyFlags = -1L;
 

@@ -22,15 +22,15 @@ public class LayoutWifiBindingImpl extends LayoutWifiBinding implements com.pril
         sViewsWithIds = new android.util.SparseIntArray();
         // Indices 4 to 12 are views looked up by id. Indices 0 to 3 are the tagged container and
         // buttons, and the full array holds 13 entries.
-        sViewsWithIds.put(R.SystemDisplayRadioIds.wifiFirstTip, 4);
-        sViewsWithIds.put(R.SystemDisplayRadioIds.wifiTitle, 5);
-        sViewsWithIds.put(R.SystemDisplayRadioIds.wifiControl, 6);
-        sViewsWithIds.put(R.SystemDisplayRadioIds.wifiSetUpTitle, 7);
-        sViewsWithIds.put(R.SystemDisplayRadioIds.wifiAvailableNetworksTitle, 8);
-        sViewsWithIds.put(R.SystemDisplayRadioIds.wifiAvailableNetworks, 9);
-        sViewsWithIds.put(R.SystemDisplayRadioIds.wifiPasswordLabel, 10);
-        sViewsWithIds.put(R.SystemDisplayRadioIds.wifiPassword, 11);
-        sViewsWithIds.put(R.SystemDisplayRadioIds.wifiPasswordEdit, 12);
+        sViewsWithIds.put(R.id.wifiFirstTip, 4);
+        sViewsWithIds.put(R.id.wifiTitle, 5);
+        sViewsWithIds.put(R.id.wifiControl, 6);
+        sViewsWithIds.put(R.id.wifiSetUpTitle, 7);
+        sViewsWithIds.put(R.id.wifiAvailableNetworksTitle, 8);
+        sViewsWithIds.put(R.id.wifiAvailableNetworks, 9);
+        sViewsWithIds.put(R.id.wifiPasswordLabel, 10);
+        sViewsWithIds.put(R.id.wifiPassword, 11);
+        sViewsWithIds.put(R.id.wifiPasswordEdit, 12);
     }
     @Nullable
     private final android.view.View.OnClickListener cancelClickCallback;

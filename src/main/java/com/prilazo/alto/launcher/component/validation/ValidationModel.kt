@@ -2,6 +2,7 @@ package com.prilazo.alto.launcher.component.validation
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.prilazo.alto.launcher.BR
 import io.common.resources.TextProvider
 import kotlin.text.isBlank
 

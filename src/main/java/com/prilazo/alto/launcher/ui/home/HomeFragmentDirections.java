@@ -14,6 +14,6 @@ public class HomeFragmentDirections {
   public static NavDirections actionHomeFragmentToProtectionFragment() {
     // Navigates with no arguments; the action id must exist in the navigation graph of the current
     // destination.
-    return new ActionOnlyNavDirections(R.SystemDisplayRadioIds.action_homeFragment_to_protectionFragment);
+    return new ActionOnlyNavDirections(R.id.action_homeFragment_to_protectionFragment);
   }
 }

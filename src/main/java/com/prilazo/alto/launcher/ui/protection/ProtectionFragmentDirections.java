@@ -14,6 +14,6 @@ public class ProtectionFragmentDirections {
   public static NavDirections actionProtectionFragmentToSettingsFragment() {
     // An action with no arguments; it fails at navigate time if the current destination lacks this
     // action.
-    return new ActionOnlyNavDirections(R.SystemDisplayRadioIds.action_protectionFragment_to_settingsFragment);
+    return new ActionOnlyNavDirections(R.id.action_protectionFragment_to_settingsFragment);
   }
 }

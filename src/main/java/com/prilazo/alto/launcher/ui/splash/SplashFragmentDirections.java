@@ -13,6 +13,6 @@ public class SplashFragmentDirections {
   @NonNull
   public static NavDirections actionSplashFragmentToHomeFragment() {
     // No arguments are passed; the action id must be defined for the current graph destination.
-    return new ActionOnlyNavDirections(R.SystemDisplayRadioIds.action_splashFragment_to_homeFragment);
+    return new ActionOnlyNavDirections(R.id.action_splashFragment_to_homeFragment);
   }
 }

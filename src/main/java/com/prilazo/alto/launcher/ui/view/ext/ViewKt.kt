@@ -111,8 +111,8 @@ fun ConstraintRadioGroup.checkOrientation(orientation: Orientation) {
     val id = when(orientation) {
         Orientation.LANDSCAPE -> R.id.systemDisplayRadioPortrait
         Orientation.PORTRAIT -> R.id.systemDisplayRadioLandscape
-        Orientation.PORTRAIT_REVERSE -> R.id.systemDisplayRadioReversePortrait
-        Orientation.LANDSCAPE_REVERSE -> R.id.systemDisplayRadioReverseLandscape
+        Orientation.PORTRAIT_REVERSE -> R.id.systemDisplayRadioReverseLandscape
+        Orientation.LANDSCAPE_REVERSE -> R.id.systemDisplayRadioReversePortrait
     }
     // Checking the radio presumably fires the listener set by displayOrientation, which reports
     // the orientation back to the handler.
