@@ -18,6 +18,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final String[] LAYOUT_NAMES = {
+      "activity_main",
       "dialog_common",
       "dialog_confirmation",
       "dialog_error",
@@ -42,6 +43,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "layout_settings_custom_menu",
       "layout_wifi"};
   private static final int[] LAYOUT_IDS = {
+      R.layout.activity_main,
       R.layout.dialog_common,
       R.layout.dialog_confirmation,
       R.layout.dialog_error,
@@ -66,7 +68,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       R.layout.layout_settings_custom_menu,
       R.layout.layout_wifi};
   /** Position of dialog_pin plus one: its binding lives in com.prilazo.core.databinding. */
-  private static final int DIALOG_PIN = 4;
+  private static final int DIALOG_PIN = 5;
 
   /** Layout id -> position in LAYOUT_NAMES plus one, so 0 means not a binding layout. */
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(LAYOUT_IDS.length);

@@ -9,7 +9,7 @@ import com.jalvivio.presentation.ui.coordinator.CoordinatorOwner
  * Coordinator that intercepts the root command and hands it to the delegate instead of the default
  * feature navigation.
  */
-class BaseMainCoordinator(owner: CoordinatorOwner, private val delegate: Delegate) :
+open class BaseMainCoordinator(owner: CoordinatorOwner, private val delegate: Delegate) :
         BaseCoordinator(owner) {
 
     interface Delegate {
