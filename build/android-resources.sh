@@ -16,7 +16,7 @@ if [ ! -f $stamp ] || [ -n "$(find $T/aar -name '*.aar' -newer $stamp)" ]; then
     unzip -q -o "$aar" -d "$d"
     for jar in "$d"/classes.jar "$d"/libs/*.jar; do
       [ -f "$jar" ] || continue
-      unzip -q -o "$jar" -d $T/classes -x 'module-info.class' 'META-INF/versions/*' 'META-INF/*.kotlin_module' 2>/dev/null || true
+      unzip -q -o "$jar" -d $T/classes -x 'module-info.class' 'META-INF/versions/*' 2>/dev/null || true
     done
     if [ -d "$d/res" ]; then
       # aapt v1: <id name="x"/> in values, format= on android: attrs in styleables, forward @id refs.

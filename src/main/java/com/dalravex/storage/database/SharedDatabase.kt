@@ -46,7 +46,7 @@ class SharedDatabase(
         return try {
             writableDatabase.use {
                 val tableName = entity.entityInfo.name
-                val values = entity.values.getValues()
+                val values = entity.getValues().getValues()
                 // An update happens only when the id equals the last row's id; any other id goes
                 // through insert with replace.
                 val isEntityExist = entity.entityInfo.isTableExist(entity.id)

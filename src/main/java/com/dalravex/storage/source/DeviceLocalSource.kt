@@ -31,6 +31,7 @@ class DeviceLocalSource(
 
         private const val KEY_FILE_NAME = "key_file_pillow"
         private const val KEY_LAST_FETCH_LOGS = "key_last_fetch_logs"
+        private const val KEY_PIN_CODE = "key_pin_code"
 
     }
 
@@ -116,6 +117,9 @@ class DeviceLocalSource(
     var lastFetchLogs: Long
         get() = get(KEY_LAST_FETCH_LOGS, 0L)
         set(value) = put(KEY_LAST_FETCH_LOGS, value)
+
+    /** PIN of the server's last show-pin command; the protection screen's code is checked against it. */
+    var pinCode by string(KEY_PIN_CODE, "")
 
     private var pillowSubscriber: Subscriber<String>? = null
 

@@ -13,9 +13,9 @@ import com.dalravex.storage.entities.device.DeviceInfo.Companion.COLUMN_UIID
  * written map.
  */
 data class SharedDeviceEntity(
-    private val id: Long = DeviceInfo.DEFAULT_ID,
-    var url: String = "-1",
-    var fota: String = "-1",
+    override val id: Long = DeviceInfo.DEFAULT_ID,
+    var baseUrl: String = "-1",
+    var baseFotaUrl: String = "-1",
     var token: String = "-1",
     var playerUrl: String = "-1",
     var uuid: String = "-1"
@@ -23,22 +23,18 @@ data class SharedDeviceEntity(
     DeviceInfo(), id
 ) {
 
-    override fun getId(): Long {
-        return id
-    }
-
     /**
      * Only the id and fields that pass isNotIgnored are included, so a partial entity updates just
      * those columns and leaves the rest unchanged.
      */
-    override fun getValues(): MutableMap<String, Any?> {
+    override fun getValues(): MutableMap<String, Any> {
 
-        val base = mutableMapOf<String, Any?>(
+        val base = mutableMapOf<String, Any>(
             COLUMN_ID to id
         )
 
-        if (url.isNotIgnored()) base[COLUMN_BASE_URL] = url
-        if (fota.isNotIgnored()) base[COLUMN_FOTA_URL] = fota
+        if (baseUrl.isNotIgnored()) base[COLUMN_BASE_URL] = baseUrl
+        if (baseFotaUrl.isNotIgnored()) base[COLUMN_FOTA_URL] = baseFotaUrl
         if (playerUrl.isNotIgnored()) base[COLUMN_PLAYER_URL] = playerUrl
         if (token.isNotIgnored()) base[COLUMN_TOKEN] = token
         if (uuid.isNotIgnored()) base[COLUMN_UIID] = uuid

@@ -5,18 +5,18 @@ import com.dalravex.storage.common.SharedEntity
 data class NotificationData(
     override val id: Long = NotificationInfo.DEFAULT_ID,
     val notification: String = "",
-    val isRead: Boolean = true,
+    val status: Boolean = true,
     val timestamp: Long = 0
 ) : SharedEntity(NotificationInfo(), id){
     /**
-     * Keys match the NotificationInfo column names so the map lines up with the table; isRead goes
+     * Keys match the NotificationInfo column names so the map lines up with the table; status goes
      * into the status column as a Boolean.
      */
     override fun getValues(): MutableMap<String, Any> {
         return mutableMapOf(
             NotificationInfo.COLUMN_ID to id,
             NotificationInfo.COLUMN_NOTIFICATION to notification,
-            NotificationInfo.COLUMN_STATUS to isRead,
+            NotificationInfo.COLUMN_STATUS to status,
             NotificationInfo.COLUMN_TIMESTAMP to timestamp
         )
     }

@@ -11,7 +11,7 @@ class NotificationInfo :
         const val COLUMN_ID = "id"
         const val COLUMN_NOTIFICATION = "notification"
         /**
-         * Holds the read flag from NotificationData.isRead.
+         * Holds the read flag from NotificationData.status.
          */
         const val COLUMN_STATUS = "status"
         const val COLUMN_TIMESTAMP= "timestamp"

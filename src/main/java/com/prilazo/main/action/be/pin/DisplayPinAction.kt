@@ -1,12 +1,14 @@
 package com.prilazo.main.action.be.pin
 
+import com.dalravex.storage.source.DeviceLocalSource
 import com.prilazo.main.action.ConnectibleAction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.security.InvalidParameterException
 
 class DisplayPinAction(
-    private val dialogHelper: DialogHelper
+    private val dialogHelper: DialogHelper,
+    private val deviceLocalSource: DeviceLocalSource
 ) : ConnectibleAction() {
 
     data class Params(
@@ -21,6 +23,8 @@ class DisplayPinAction(
                 val parameters =
                     params as? Params ?: throw InvalidParameterException()
 
+                // Kept for the protection screen, which accepts only the PIN shown here.
+                deviceLocalSource.pinCode = parameters.pin.toString()
                 dialogHelper.showPin(parameters.pin)
             }
         }

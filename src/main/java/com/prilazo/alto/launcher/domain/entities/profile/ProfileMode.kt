@@ -10,6 +10,9 @@ enum class ProfileMode {
     // Standard Patient Experience profile.
     PatientExperience,
 
+    // Patient profile, started as its own application.
+    Patient,
+
     // Standard signage profile.
     Signage,
 

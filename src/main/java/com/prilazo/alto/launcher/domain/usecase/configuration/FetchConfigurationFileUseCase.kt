@@ -15,7 +15,7 @@ import java.security.InvalidParameterException
  */
 class FetchConfigurationFileUseCase(private val repository: ConfigurationRepository) : AsyncUseCase<File>() {
 
-    override suspend fun execute(param: UseCase.Params): Either<Failure, File> {
+    override suspend fun execute(param: UseCase.Params?): Either<Failure, File> {
         // Any other Params type is a caller error and throws InvalidParameterException instead of
         // returning a Left, so only repository failures come back as Failure.
         if (param !is ConfigurationFileParams) throw InvalidParameterException()

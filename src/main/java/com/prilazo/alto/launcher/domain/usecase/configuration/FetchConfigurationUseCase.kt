@@ -16,7 +16,7 @@ import java.security.InvalidParameterException
 class FetchConfigurationUseCase(private val repository: ConfigurationRepository) :
     AsyncUseCase<ConfigurationEntity>() {
 
-    override suspend fun execute(param: UseCase.Params): Either<Failure, ConfigurationEntity> {
+    override suspend fun execute(param: UseCase.Params?): Either<Failure, ConfigurationEntity> {
         // A wrong Params type throws InvalidParameterException rather than returning a Left;
         // callers must pass ConfigurationParams.
         if (param !is ConfigurationParams) throw InvalidParameterException()

@@ -4,6 +4,7 @@ import com.prilazo.alto.launcher.domain.entities.configuration.DownloadUrlEntity
 import com.prilazo.alto.launcher.domain.repository.ConfigurationRepository
 import com.jalvivio.domain.entities.Either
 import com.jalvivio.domain.entities.Failure
+import com.jalvivio.domain.entities.map
 import com.jalvivio.domain.usecase.AsyncUseCase
 import com.jalvivio.domain.usecase.UseCase
 
@@ -13,9 +14,9 @@ import com.jalvivio.domain.usecase.UseCase
 class FetchDownloadUrlUseCase(private val repository: ConfigurationRepository) :
     AsyncUseCase<DownloadUrlEntity>() {
 
-    override suspend fun execute(param: UseCase.Params): Either<Failure, DownloadUrlEntity> {
+    override suspend fun execute(param: UseCase.Params?): Either<Failure, DownloadUrlEntity> {
         // The param is ignored, so any Params value works; the repository needs no input to
         // resolve the URL.
-        return repository.fetchDownloadUrl()
+        return repository.fetchDownloadUrl().map(::DownloadUrlEntity)
     }
 }

@@ -23,9 +23,9 @@ class UpdateConfigurationUseCase(
     private val insertSharedDeviceDataUseCase: InsertSharedDeviceDataUseCase,
     private val checkUpdateUseCase: CheckAndInstallUpdateUseCase,
     private val certInstaller: CertInstaller
-) : AsyncUseCase<Long>() {
+) : AsyncUseCase<ConfigurationEntity.Time>() {
 
-    override suspend fun execute(param: UseCase.Params): Either<Failure, Long> {
+    override suspend fun execute(param: UseCase.Params?): Either<Failure, ConfigurationEntity.Time> {
         // Only ConfigurationParams is accepted; its mac is used both for the token request and the
         // shared device data.
         if (param !is ConfigurationParams) throw InvalidParameterException()

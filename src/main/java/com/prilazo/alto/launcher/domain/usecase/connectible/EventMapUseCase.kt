@@ -25,7 +25,7 @@ class EventMapUseCase(
     private val getPatientProfileUseCase: GetPatientProfileUseCase
 ) : AsyncUseCase<ConnectibleActionEntity>() {
 
-    override suspend fun execute(param: UseCase.Params): Either<Failure, ConnectibleActionEntity> {
+    override suspend fun execute(param: UseCase.Params?): Either<Failure, ConnectibleActionEntity> {
         // Only EventMapParams is accepted; any other params type throws InvalidParameterException
         // rather than returning a Left.
         when (param) {

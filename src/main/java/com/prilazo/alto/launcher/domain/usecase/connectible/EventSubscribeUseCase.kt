@@ -20,6 +20,6 @@ class EventSubscribeUseCase(
     /**
      * Failures arrive as Left items inside the flow, not as exceptions.
      */
-    override fun execute(param: UseCase.Params): Flow<Either<Failure, ConnectibleActionEntity>> =
+    override fun execute(param: UseCase.Params?): Flow<Either<Failure, ConnectibleActionEntity>> =
         repository.subscribeDevice()
 }

@@ -19,6 +19,6 @@ class JoinServerUseCase(
     /**
      * Each emitted item is either a Failure or the current connection status.
      */
-    override fun execute(param: UseCase.Params): Flow<Either<Failure, ConnectibleStatus>> =
+    override fun execute(param: UseCase.Params?): Flow<Either<Failure, ConnectibleStatus>> =
         repository.joinServer()
 }

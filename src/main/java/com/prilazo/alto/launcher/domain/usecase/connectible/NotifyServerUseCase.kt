@@ -17,7 +17,7 @@ class NotifyServerUseCase(
     private val repository: ConnectibleRepository
 ) : AsyncUseCase<OperationStatus>() {
 
-    override suspend fun execute(param: UseCase.Params): Either<Failure, OperationStatus> {
+    override suspend fun execute(param: UseCase.Params?): Either<Failure, OperationStatus> {
         // Only NotifyParams is accepted; any other params type throws InvalidParameterException
         // rather than returning a Left.
         when (param) {

@@ -14,13 +14,14 @@ import java.io.InputStream
 import java.util.zip.ZipFile
 
 import kotlin.io.copyTo
+import com.jalvivio.domain.entities.Either
 
-class UnzipFileUseCase : AsyncUseCase() {
+class UnzipFileUseCase : AsyncUseCase<Unit>() {
     /**
      * A wrong param type throws, while any failure during extraction is returned as a left Failure
      * instead of thrown.
      */
-    override suspend fun execute(param: UseCase.Params?) = when (param) {
+    override suspend fun execute(param: UseCase.Params?): Either<Failure, Unit> = when (param) {
         is FileZipParam -> try {
             unzip(param.zipFile, param.destinationDir)
             right(Unit)

@@ -13,7 +13,7 @@ class SubscribeDeviceProfileUseCase(
     private val repository: ProfileRepository,
 ) : SubscribeUseCase<ProfileEntity>() {
 
-    override fun execute(param: UseCase.Params): Flow<Either<Failure, ProfileEntity>> {
+    override fun execute(param: UseCase.Params?): Flow<Either<Failure, ProfileEntity>> {
         // Each profile emission is wrapped rather than filtered, so a null never ends or skips the
         // flow.
         return repository.subscribeProfileData().map {

@@ -4,14 +4,16 @@ import com.prilazo.alto.launcher.domain.entities.file.FileParam
 import com.prilazo.alto.launcher.domain.repository.FileRepository
 import com.jalvivio.domain.usecase.AsyncUseCase
 import com.jalvivio.domain.usecase.UseCase
+import com.jalvivio.domain.entities.Either
+import com.jalvivio.domain.entities.Failure
 
 /**
  * Upload use case for a screenshot file; the param must be a FileParam carrying the file.
  */
 class UploadScreenshotUseCase(
     private val repository: FileRepository
-) : AsyncUseCase() {
-    override suspend fun execute(param: UseCase.Params?): Any {
+) : AsyncUseCase<Unit>() {
+    override suspend fun execute(param: UseCase.Params?): Either<Failure, Unit> {
         if(param is FileParam){
             return repository.uploadScreenshotFile(param.file)
         }

@@ -1,4 +1,4 @@
-package com.prilazo.alto.launcher.data.local.dao;
+package com.dalravex.storage.dao;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -12,8 +12,8 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.prilazo.alto.launcher.data.local.entities.profile.DeviceProfileLocal;
-import com.prilazo.alto.launcher.data.local.entities.profile.SystemSettingsLocal;
+import com.dalravex.storage.entities.profile.DeviceProfileLocal;
+import com.dalravex.storage.entities.profile.SystemSettingsLocal;
 
 import java.util.Collections;
 import java.util.List;
@@ -37,11 +37,11 @@ public final class ProfileDao_Impl implements ProfileDao {
     this.__insertionAdapterOfDeviceProfileLocal = new EntityInsertionAdapter<DeviceProfileLocal>(__db) {
       @Override
       public String createQuery() {
-        // The column list, the placeholder count (23) and the bind indexes in bind() must stay
+        // The column list, the placeholder count (25) and the bind indexes in bind() must stay
         // aligned. Adding a column means adding a placeholder and a bind call at the matching
         // position. Because of OR REPLACE, inserting an existing id deletes the old row and writes
         // the new one. Repeated saves of the same id therefore leave exactly one row.
-        return "INSERT OR REPLACE INTO `profile` (`id`,`account`,`account_id`,`mode`,`profile_name`,`pillow_name`,`registration_status`,`keep_alive_timeout`,`screenshot_timeout`,`device_name`,`room_number`,`keep_alive`,`system_id`,`temperature`,`time_zone`,`language`,`device_resolution`,`device_control`,`ntp_server`,`volume_boost`,`isScreenShare`,`set_system_volume`,`audio_control`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `profile` (`id`,`account`,`account_id`,`mode`,`profile_name`,`pillow_name`,`registration_status`,`keep_alive_timeout`,`screenshot_timeout`,`device_name`,`room_number`,`keep_alive`,`system_id`,`temperature`,`time_zone`,`language`,`device_resolution`,`device_control`,`ntp_server`,`volume_boost`,`isScreenShare`,`set_system_volume`,`audio_control`,`orientation`,`phone_remote_url`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -108,8 +108,8 @@ public final class ProfileDao_Impl implements ProfileDao {
         } else {
           stmt.bindLong(12, value.getKeepAlive());
         }
-        // The embedded settings object maps to columns 13 to 23 of the same row. When it is null,
-        // all eleven of those columns are written as NULL.
+        // The embedded settings object maps to columns 13 to 24 of the same row. When it is null,
+        // all twelve of those columns are written as NULL.
         final SystemSettingsLocal _tmpSystemSettings = value.getSystemSettings();
         if (_tmpSystemSettings != null) {
           if (_tmpSystemSettings.getSystemID() == null) {
@@ -175,8 +175,13 @@ public final class ProfileDao_Impl implements ProfileDao {
           } else {
             stmt.bindString(23, _tmpSystemSettings.getAudioControl());
           }
+          if (_tmpSystemSettings.getOrientation() == null) {
+            stmt.bindNull(24);
+          } else {
+            stmt.bindString(24, _tmpSystemSettings.getOrientation());
+          }
         } else {
-          // These eleven binds must cover every settings column, 13 through 23. A missing one
+          // These twelve binds must cover every settings column, 13 through 24. A missing one
           // would leave that placeholder holding a stale value.
           stmt.bindNull(13);
           stmt.bindNull(14);
@@ -189,6 +194,12 @@ public final class ProfileDao_Impl implements ProfileDao {
           stmt.bindNull(21);
           stmt.bindNull(22);
           stmt.bindNull(23);
+          stmt.bindNull(24);
+        }
+        if (value.getPhoneRemoteUrl() == null) {
+          stmt.bindNull(25);
+        } else {
+          stmt.bindString(25, value.getPhoneRemoteUrl());
         }
       }
     };
@@ -256,7 +267,7 @@ public final class ProfileDao_Impl implements ProfileDao {
     // The settings columns come first without a table prefix, and the profile columns follow with
     // explicit aliases. Lookups are by column name, so column order in the result set does not
     // matter, but every name must exist or getColumnIndexOrThrow fails.
-    final String _sql = "SELECT `system_id`, `temperature`, `time_zone`, `language`, `device_resolution`, `device_control`, `ntp_server`, `volume_boost`, `isScreenShare`, `set_system_volume`, `audio_control`, `profile`.`id` AS `id`, `profile`.`account` AS `account`, `profile`.`account_id` AS `account_id`, `profile`.`mode` AS `mode`, `profile`.`profile_name` AS `profile_name`, `profile`.`pillow_name` AS `pillow_name`, `profile`.`registration_status` AS `registration_status`, `profile`.`keep_alive_timeout` AS `keep_alive_timeout`, `profile`.`screenshot_timeout` AS `screenshot_timeout`, `profile`.`device_name` AS `device_name`, `profile`.`room_number` AS `room_number`, `profile`.`keep_alive` AS `keep_alive` FROM profile WHERE id = 1";
+    final String _sql = "SELECT `system_id`, `temperature`, `time_zone`, `language`, `device_resolution`, `device_control`, `ntp_server`, `volume_boost`, `isScreenShare`, `set_system_volume`, `audio_control`, `orientation`, `profile`.`id` AS `id`, `profile`.`account` AS `account`, `profile`.`account_id` AS `account_id`, `profile`.`mode` AS `mode`, `profile`.`profile_name` AS `profile_name`, `profile`.`pillow_name` AS `pillow_name`, `profile`.`registration_status` AS `registration_status`, `profile`.`keep_alive_timeout` AS `keep_alive_timeout`, `profile`.`screenshot_timeout` AS `screenshot_timeout`, `profile`.`device_name` AS `device_name`, `profile`.`room_number` AS `room_number`, `profile`.`keep_alive` AS `keep_alive`, `profile`.`phone_remote_url` AS `phone_remote_url` FROM profile WHERE id = 1";
     // Zero bind arguments are needed because the id is written into the SQL itself.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The query runs outside a transaction, and the callable is re-run for each table change. The
@@ -280,6 +291,7 @@ public final class ProfileDao_Impl implements ProfileDao {
           final int _cursorIndexOfIsScreenShare = CursorUtil.getColumnIndexOrThrow(_cursor, "isScreenShare");
           final int _cursorIndexOfSystemVolume = CursorUtil.getColumnIndexOrThrow(_cursor, "set_system_volume");
           final int _cursorIndexOfAudioControl = CursorUtil.getColumnIndexOrThrow(_cursor, "audio_control");
+          final int _cursorIndexOfOrientation = CursorUtil.getColumnIndexOrThrow(_cursor, "orientation");
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfAccount = CursorUtil.getColumnIndexOrThrow(_cursor, "account");
           final int _cursorIndexOfAccountID = CursorUtil.getColumnIndexOrThrow(_cursor, "account_id");
@@ -292,6 +304,7 @@ public final class ProfileDao_Impl implements ProfileDao {
           final int _cursorIndexOfDeviceName = CursorUtil.getColumnIndexOrThrow(_cursor, "device_name");
           final int _cursorIndexOfRoomNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "room_number");
           final int _cursorIndexOfKeepAlive = CursorUtil.getColumnIndexOrThrow(_cursor, "keep_alive");
+          final int _cursorIndexOfPhoneRemoteUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "phone_remote_url");
           final DeviceProfileLocal _result;
           // Only the first row is read. The id filter limits the result to at most one row anyway.
           if (_cursor.moveToFirst()) {
@@ -337,6 +350,12 @@ public final class ProfileDao_Impl implements ProfileDao {
             } else {
               _tmpRegistrationStatus = _cursor.getInt(_cursorIndexOfRegistrationStatus);
             }
+            final String _tmpPhoneRemoteUrl;
+            if (_cursor.isNull(_cursorIndexOfPhoneRemoteUrl)) {
+              _tmpPhoneRemoteUrl = null;
+            } else {
+              _tmpPhoneRemoteUrl = _cursor.getString(_cursorIndexOfPhoneRemoteUrl);
+            }
             final Integer _tmpKeepAliveTimeout;
             if (_cursor.isNull(_cursorIndexOfKeepAliveTimeout)) {
               _tmpKeepAliveTimeout = null;
@@ -371,7 +390,7 @@ public final class ProfileDao_Impl implements ProfileDao {
             // Settings are rebuilt only when at least one of the eleven settings columns is
             // non-null. A profile saved with a settings object whose fields were all null comes
             // back with null settings, not an empty object.
-            if (!(_cursor.isNull(_cursorIndexOfSystemID) && _cursor.isNull(_cursorIndexOfTemperature) && _cursor.isNull(_cursorIndexOfTimeZone) && _cursor.isNull(_cursorIndexOfLanguage) && _cursor.isNull(_cursorIndexOfDeviceResolution) && _cursor.isNull(_cursorIndexOfDeviceControl) && _cursor.isNull(_cursorIndexOfNtpServer) && _cursor.isNull(_cursorIndexOfVolumeBoost) && _cursor.isNull(_cursorIndexOfIsScreenShare) && _cursor.isNull(_cursorIndexOfSystemVolume) && _cursor.isNull(_cursorIndexOfAudioControl))) {
+            if (!(_cursor.isNull(_cursorIndexOfSystemID) && _cursor.isNull(_cursorIndexOfTemperature) && _cursor.isNull(_cursorIndexOfTimeZone) && _cursor.isNull(_cursorIndexOfLanguage) && _cursor.isNull(_cursorIndexOfDeviceResolution) && _cursor.isNull(_cursorIndexOfDeviceControl) && _cursor.isNull(_cursorIndexOfNtpServer) && _cursor.isNull(_cursorIndexOfVolumeBoost) && _cursor.isNull(_cursorIndexOfIsScreenShare) && _cursor.isNull(_cursorIndexOfSystemVolume) && _cursor.isNull(_cursorIndexOfAudioControl) && _cursor.isNull(_cursorIndexOfOrientation))) {
               final Integer _tmpSystemID;
               if (_cursor.isNull(_cursorIndexOfSystemID)) {
                 _tmpSystemID = null;
@@ -448,14 +467,20 @@ public final class ProfileDao_Impl implements ProfileDao {
               } else {
                 _tmpAudioControl = _cursor.getString(_cursorIndexOfAudioControl);
               }
-              _tmpSystemSettings = new SystemSettingsLocal(_tmpSystemID,_tmpTemperature,_tmpTimeZone,_tmpLanguage,_tmpDeviceResolution,_tmpDeviceControl,_tmpNtpServer,_tmpVolumeBoost,_tmpIsScreenShare,_tmpSystemVolume,_tmpAudioControl);
+              final String _tmpOrientation;
+              if (_cursor.isNull(_cursorIndexOfOrientation)) {
+                _tmpOrientation = null;
+              } else {
+                _tmpOrientation = _cursor.getString(_cursorIndexOfOrientation);
+              }
+              _tmpSystemSettings = new SystemSettingsLocal(_tmpSystemID,_tmpTemperature,_tmpTimeZone,_tmpLanguage,_tmpDeviceResolution,_tmpDeviceControl,_tmpNtpServer,_tmpVolumeBoost,_tmpIsScreenShare,_tmpSystemVolume,_tmpAudioControl,_tmpOrientation);
             } else {
               _tmpSystemSettings = null;
             }
             // The constructor order is not the column order: settings come between device name and
             // room number. Match the entity's constructor signature when changing fields, not the
             // SELECT list.
-            _result = new DeviceProfileLocal(_tmpId,_tmpAccount,_tmpAccountID,_tmpMode,_tmpProfileName,_tmpPillowName,_tmpRegistrationStatus,_tmpKeepAliveTimeout,_tmpScreenshotTimeout,_tmpDeviceName,_tmpSystemSettings,_tmpRoomNumber,_tmpKeepAlive);
+            _result = new DeviceProfileLocal(_tmpId,_tmpAccount,_tmpAccountID,_tmpMode,_tmpProfileName,_tmpPillowName,_tmpRegistrationStatus,_tmpPhoneRemoteUrl,_tmpKeepAliveTimeout,_tmpScreenshotTimeout,_tmpDeviceName,_tmpSystemSettings,_tmpRoomNumber,_tmpKeepAlive);
           } else {
             _result = null;
           }
@@ -480,7 +505,7 @@ public final class ProfileDao_Impl implements ProfileDao {
    */
   @Override
   public Object getProfile(final Continuation<? super DeviceProfileLocal> continuation) {
-    final String _sql = "SELECT `system_id`, `temperature`, `time_zone`, `language`, `device_resolution`, `device_control`, `ntp_server`, `volume_boost`, `isScreenShare`, `set_system_volume`, `audio_control`, `profile`.`id` AS `id`, `profile`.`account` AS `account`, `profile`.`account_id` AS `account_id`, `profile`.`mode` AS `mode`, `profile`.`profile_name` AS `profile_name`, `profile`.`pillow_name` AS `pillow_name`, `profile`.`registration_status` AS `registration_status`, `profile`.`keep_alive_timeout` AS `keep_alive_timeout`, `profile`.`screenshot_timeout` AS `screenshot_timeout`, `profile`.`device_name` AS `device_name`, `profile`.`room_number` AS `room_number`, `profile`.`keep_alive` AS `keep_alive` FROM profile WHERE id = 1";
+    final String _sql = "SELECT `system_id`, `temperature`, `time_zone`, `language`, `device_resolution`, `device_control`, `ntp_server`, `volume_boost`, `isScreenShare`, `set_system_volume`, `audio_control`, `orientation`, `profile`.`id` AS `id`, `profile`.`account` AS `account`, `profile`.`account_id` AS `account_id`, `profile`.`mode` AS `mode`, `profile`.`profile_name` AS `profile_name`, `profile`.`pillow_name` AS `pillow_name`, `profile`.`registration_status` AS `registration_status`, `profile`.`keep_alive_timeout` AS `keep_alive_timeout`, `profile`.`screenshot_timeout` AS `screenshot_timeout`, `profile`.`device_name` AS `device_name`, `profile`.`room_number` AS `room_number`, `profile`.`keep_alive` AS `keep_alive`, `profile`.`phone_remote_url` AS `phone_remote_url` FROM profile WHERE id = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     // Passing false means no transaction is opened, because a single SELECT needs none.
@@ -500,6 +525,7 @@ public final class ProfileDao_Impl implements ProfileDao {
           final int _cursorIndexOfIsScreenShare = CursorUtil.getColumnIndexOrThrow(_cursor, "isScreenShare");
           final int _cursorIndexOfSystemVolume = CursorUtil.getColumnIndexOrThrow(_cursor, "set_system_volume");
           final int _cursorIndexOfAudioControl = CursorUtil.getColumnIndexOrThrow(_cursor, "audio_control");
+          final int _cursorIndexOfOrientation = CursorUtil.getColumnIndexOrThrow(_cursor, "orientation");
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfAccount = CursorUtil.getColumnIndexOrThrow(_cursor, "account");
           final int _cursorIndexOfAccountID = CursorUtil.getColumnIndexOrThrow(_cursor, "account_id");
@@ -512,6 +538,7 @@ public final class ProfileDao_Impl implements ProfileDao {
           final int _cursorIndexOfDeviceName = CursorUtil.getColumnIndexOrThrow(_cursor, "device_name");
           final int _cursorIndexOfRoomNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "room_number");
           final int _cursorIndexOfKeepAlive = CursorUtil.getColumnIndexOrThrow(_cursor, "keep_alive");
+          final int _cursorIndexOfPhoneRemoteUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "phone_remote_url");
           final DeviceProfileLocal _result;
           if (_cursor.moveToFirst()) {
             final Integer _tmpId;
@@ -556,6 +583,12 @@ public final class ProfileDao_Impl implements ProfileDao {
             } else {
               _tmpRegistrationStatus = _cursor.getInt(_cursorIndexOfRegistrationStatus);
             }
+            final String _tmpPhoneRemoteUrl;
+            if (_cursor.isNull(_cursorIndexOfPhoneRemoteUrl)) {
+              _tmpPhoneRemoteUrl = null;
+            } else {
+              _tmpPhoneRemoteUrl = _cursor.getString(_cursorIndexOfPhoneRemoteUrl);
+            }
             final Integer _tmpKeepAliveTimeout;
             if (_cursor.isNull(_cursorIndexOfKeepAliveTimeout)) {
               _tmpKeepAliveTimeout = null;
@@ -587,7 +620,7 @@ public final class ProfileDao_Impl implements ProfileDao {
               _tmpKeepAlive = _cursor.getInt(_cursorIndexOfKeepAlive);
             }
             final SystemSettingsLocal _tmpSystemSettings;
-            if (!(_cursor.isNull(_cursorIndexOfSystemID) && _cursor.isNull(_cursorIndexOfTemperature) && _cursor.isNull(_cursorIndexOfTimeZone) && _cursor.isNull(_cursorIndexOfLanguage) && _cursor.isNull(_cursorIndexOfDeviceResolution) && _cursor.isNull(_cursorIndexOfDeviceControl) && _cursor.isNull(_cursorIndexOfNtpServer) && _cursor.isNull(_cursorIndexOfVolumeBoost) && _cursor.isNull(_cursorIndexOfIsScreenShare) && _cursor.isNull(_cursorIndexOfSystemVolume) && _cursor.isNull(_cursorIndexOfAudioControl))) {
+            if (!(_cursor.isNull(_cursorIndexOfSystemID) && _cursor.isNull(_cursorIndexOfTemperature) && _cursor.isNull(_cursorIndexOfTimeZone) && _cursor.isNull(_cursorIndexOfLanguage) && _cursor.isNull(_cursorIndexOfDeviceResolution) && _cursor.isNull(_cursorIndexOfDeviceControl) && _cursor.isNull(_cursorIndexOfNtpServer) && _cursor.isNull(_cursorIndexOfVolumeBoost) && _cursor.isNull(_cursorIndexOfIsScreenShare) && _cursor.isNull(_cursorIndexOfSystemVolume) && _cursor.isNull(_cursorIndexOfAudioControl) && _cursor.isNull(_cursorIndexOfOrientation))) {
               final Integer _tmpSystemID;
               if (_cursor.isNull(_cursorIndexOfSystemID)) {
                 _tmpSystemID = null;
@@ -660,11 +693,17 @@ public final class ProfileDao_Impl implements ProfileDao {
               } else {
                 _tmpAudioControl = _cursor.getString(_cursorIndexOfAudioControl);
               }
-              _tmpSystemSettings = new SystemSettingsLocal(_tmpSystemID,_tmpTemperature,_tmpTimeZone,_tmpLanguage,_tmpDeviceResolution,_tmpDeviceControl,_tmpNtpServer,_tmpVolumeBoost,_tmpIsScreenShare,_tmpSystemVolume,_tmpAudioControl);
+              final String _tmpOrientation;
+              if (_cursor.isNull(_cursorIndexOfOrientation)) {
+                _tmpOrientation = null;
+              } else {
+                _tmpOrientation = _cursor.getString(_cursorIndexOfOrientation);
+              }
+              _tmpSystemSettings = new SystemSettingsLocal(_tmpSystemID,_tmpTemperature,_tmpTimeZone,_tmpLanguage,_tmpDeviceResolution,_tmpDeviceControl,_tmpNtpServer,_tmpVolumeBoost,_tmpIsScreenShare,_tmpSystemVolume,_tmpAudioControl,_tmpOrientation);
             } else {
               _tmpSystemSettings = null;
             }
-            _result = new DeviceProfileLocal(_tmpId,_tmpAccount,_tmpAccountID,_tmpMode,_tmpProfileName,_tmpPillowName,_tmpRegistrationStatus,_tmpKeepAliveTimeout,_tmpScreenshotTimeout,_tmpDeviceName,_tmpSystemSettings,_tmpRoomNumber,_tmpKeepAlive);
+            _result = new DeviceProfileLocal(_tmpId,_tmpAccount,_tmpAccountID,_tmpMode,_tmpProfileName,_tmpPillowName,_tmpRegistrationStatus,_tmpPhoneRemoteUrl,_tmpKeepAliveTimeout,_tmpScreenshotTimeout,_tmpDeviceName,_tmpSystemSettings,_tmpRoomNumber,_tmpKeepAlive);
           } else {
             _result = null;
           }

@@ -1,0 +1,16 @@
+package com.prilazo.alto.launcher.domain.usecase.upgrade
+
+import com.prilazo.alto.launcher.domain.repository.OTARepository
+import com.jalvivio.domain.entities.Either
+import com.jalvivio.domain.entities.Failure
+import com.jalvivio.domain.usecase.AsyncUseCase
+import com.jalvivio.domain.usecase.UseCase
+
+/**
+ * Installs the release the OTA service found; the param is ignored.
+ */
+class InstallUpgradeUseCase(private val repository: OTARepository) : AsyncUseCase<Unit>() {
+
+    override suspend fun execute(param: UseCase.Params?): Either<Failure, Unit> =
+        repository.installUpdate()
+}
