@@ -78,7 +78,7 @@ class AuthorizationRepositoryImpl(
 
             // The base URL comes from the provider rather than the params, unlike registerDevice,
             // which stores the request URL.
-            device.baseURL = urlProvider.getBaseUrl()
+            device.baseURL = urlProvider.baseUrl
 
             Unit.right()
         } catch (e: Exception) {

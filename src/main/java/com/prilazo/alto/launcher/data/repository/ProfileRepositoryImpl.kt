@@ -165,6 +165,6 @@ class ProfileRepositoryImpl(
             deactivated -> AuthorizationState.DEACTIVATED
             else -> AuthorizationState.UNREGISTERED
         }
-        auth.setState(state)
+        auth.state = state
     }
 }
