@@ -32,8 +32,7 @@ class AuthorizationRepositoryImpl(
         return try {
             // Reading the stored state can throw; that error is wrapped as a DataSourceException
             // instead of being thrown.
-            local.state
-                    .right()
+            right(local.state)
         } catch (e: Exception) {
             Either.Left(Failure.DataSourceException(e))
         }
@@ -80,7 +79,7 @@ class AuthorizationRepositoryImpl(
             // which stores the request URL.
             device.baseURL = urlProvider.baseUrl
 
-            Unit.right()
+            right(Unit)
         } catch (e: Exception) {
             Either.Left(Failure.DataSourceException(e))
         }
