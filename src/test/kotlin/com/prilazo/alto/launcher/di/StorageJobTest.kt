@@ -1,0 +1,116 @@
+package com.prilazo.alto.launcher.di
+
+import android.content.Context
+import android.database.sqlite.SQLiteDatabase
+import com.dalravex.storage.di.independentStorageModule
+import com.elvishew.xlog.XLog
+import com.prilazo.alto.launcher.component.device.DeviceInfoProviderImpl
+import com.prilazo.alto.launcher.component.remote.token.RefreshTokenImpl
+import com.prilazo.alto.launcher.component.remote.token.TokenValidatorImpl
+import com.prilazo.alto.launcher.component.remote.url.BaseUrlProvider
+import com.prilazo.alto.launcher.domain.entities.auth.AuthorizationParam
+import com.prilazo.alto.launcher.domain.entities.auth.state.AuthorizationState
+import com.prilazo.alto.launcher.domain.entities.verify.VerifyParam
+import com.prilazo.alto.launcher.domain.usecase.auth.state.GetAuthorizationWithProfileStateUseCase
+import com.prilazo.alto.launcher.domain.usecase.profile.GetLocalDeviceProfileUseCase
+import com.prilazo.alto.launcher.domain.usecase.verifi.GetValidServerUseCase
+import com.prilazo.network.di.independentNetworkModule
+import com.prilazo.network.provider.DeviceInfoProvider
+import com.prilazo.network.provider.RefreshToken
+import com.prilazo.network.provider.TokenProvider
+import com.prilazo.network.provider.UrlProvider
+import com.jalvivio.domain.entities.Either
+import com.jalvivio.domain.entities.getOrNull
+import com.prilazo.alto.launcher.domain.usecase.auth.GetTokenUseCase
+import com.prilazo.alto.launcher.domain.usecase.device.SaveDeviceInfoUseCase
+import com.prilazo.alto.launcher.domain.usecase.device.SavePillowUseCase
+import com.prilazo.alto.launcher.domain.usecase.profile.GetDeviceProfileUseCase
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.module.dsl.bind
+import org.koin.core.module.dsl.singleOf
+import org.koin.dsl.module
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * Splash's authorization check through the app's storage, repository and remote-source modules,
+ * against a local server, down to the preferences, the shared "prilazo" database and Room.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StorageJobTest {
+
+    private val server = MockWebServer()
+    private val mac = "aa:bb:cc:dd:ee:ff"
+
+    @After
+    fun stop() {
+        stopKoin()
+        server.shutdown()
+    }
+
+    @Test
+    fun authorizationWithProfileFillsTheStores() = runBlocking {
+        XLog.init()
+        val context = RuntimeEnvironment.getApplication()
+        startKoin {
+            androidContext(context)
+            // The use case module needs the socket's use cases, which are not in the build yet;
+            // the use cases this job runs are declared as it declares them.
+            modules(listOf(independentStorageModule, repositories) + source + independentNetworkModule + module {
+                singleOf(::BaseUrlProvider) { bind<UrlProvider>() }
+                singleOf(::TokenValidatorImpl) { bind<TokenProvider>() }
+                singleOf(::RefreshTokenImpl) { bind<RefreshToken>() }
+                singleOf(::DeviceInfoProviderImpl) { bind<DeviceInfoProvider>() }
+                singleOf(::GetValidServerUseCase)
+                singleOf(::GetTokenUseCase)
+                singleOf(::SavePillowUseCase)
+                singleOf(::SaveDeviceInfoUseCase)
+                singleOf(::GetDeviceProfileUseCase)
+                singleOf(::GetLocalDeviceProfileUseCase)
+                singleOf(::GetAuthorizationWithProfileStateUseCase)
+            })
+        }
+        server.enqueue(MockResponse().setBody("""{"data":{"token":"t1"},"error_code":0}"""))
+        server.enqueue(MockResponse().setBody("""{"data":{"account_name":"Demo Hospital","account_id":"7","profile_name":"Ward A",
+            "pillowSpeaker":"pillow-demo","registration_status":1,"phone_remote_url":"http://remote","keep_alive_timeout":60,
+            "system_settings":{"time_zone":"UTC","orientation":[{"orientation":"portrait"}]}},"error_code":0}"""))
+
+        get<GetValidServerUseCase>(GetValidServerUseCase::class.java).execute(VerifyParam(server.url("/").toString()))
+        val state = get<GetAuthorizationWithProfileStateUseCase>(GetAuthorizationWithProfileStateUseCase::class.java)
+            .execute(AuthorizationParam(mac, shouldFetch = true))
+
+        assertEquals(Either.Right(AuthorizationState.UNREGISTERED), state)
+        assertEquals("/api/device/sync", server.takeRequest().path)
+        assertEquals("Bearer t1", server.takeRequest().getHeader("Authorization"))
+
+        val launcher = context.getSharedPreferences("launcher", Context.MODE_PRIVATE)
+        assertEquals("t1", launcher.getString("key_auth_token", null))
+        assertEquals("pillow-demo", launcher.getString("key_file_pillow", null))
+        assertEquals("7", launcher.getString("key_auth_account_id", null))
+
+        SQLiteDatabase.openDatabase(context.getDatabasePath("prilazo").path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+            db.rawQuery("SELECT connect_token, account_name, uuid, ip_address FROM prefs WHERE _id = 1", null).use {
+                it.moveToFirst()
+                assertEquals(listOf("t1", "Demo Hospital", mac, "${server.hostName}:${server.port}"), (0..3).map(it::getString))
+            }
+            db.rawQuery("SELECT connect_token, uuid FROM device_settings WHERE _id = 1", null).use {
+                it.moveToFirst()
+                assertEquals(listOf("t1", mac), (0..1).map(it::getString))
+            }
+        }
+
+        val profile = get<GetLocalDeviceProfileUseCase>(GetLocalDeviceProfileUseCase::class.java).execute().getOrNull()!!
+        assertEquals(listOf("Ward A", "http://remote", "UTC"), listOf(profile.profileName, profile.phoneRemoteUrl, profile.systemSettings.timeZone))
+        assertEquals("PORTRAIT", profile.systemSettings.orientation.name)
+    }
+}
