@@ -66,3 +66,6 @@ val appModule = listOf(
          * LoggerState
          */
         .plus(independentLoggerModule)
+
+/** The modules that KoinDependency starts Koin with. */
+fun getAppModule() = appModule
