@@ -13,7 +13,7 @@ class FirmwareProviderImpl(private val systemAPI: SystemAPI) : FirmwareProvider 
   /**
    * Missing properties come back as empty strings, never null, so both fields are always set.
    */
-  override fun getFirmwareInformationData(): FirmwareInformationData {
+  override val firmwareInformationData: FirmwareInformationData get() {
     val version = systemAPI.getFromProperties(VERSION, "")
     val device = systemAPI.getFromProperties(DEVICE, "")
 

@@ -32,7 +32,7 @@ class DownloadFileManagerImpl(
      * All downloads run concurrently; awaitAll fails as soon as any one fails, and results keep
      * the input order.
      */
-    override suspend fun downloadFile(model: Array<Download>): List<DownloadResult> {
+    override suspend fun downloadFile(vararg model: Download): List<DownloadResult> {
         return withContext(Dispatchers.IO) {
             model.map {
                 async {
@@ -108,7 +108,7 @@ class DownloadFileManagerImpl(
         val filter = IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
 
         // Exported so the broadcast sent by the system download service can reach this receiver.
-        ContextCompat.registerReceiver(context, onDownloadComplete, filter, ContextCompat.RECEIVER_EXPORTED)
+        context.registerReceiver(onDownloadComplete, filter, Context.RECEIVER_EXPORTED)
     }
 
 
