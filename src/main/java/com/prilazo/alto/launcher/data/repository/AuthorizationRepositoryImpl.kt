@@ -32,8 +32,7 @@ class AuthorizationRepositoryImpl(
         return try {
             // Reading the stored state can throw; that error is wrapped as a DataSourceException
             // instead of being thrown.
-            local.state
-                    .right()
+            right(local.state)
         } catch (e: Exception) {
             Either.Left(Failure.DataSourceException(e))
         }
@@ -78,9 +77,9 @@ class AuthorizationRepositoryImpl(
 
             // The base URL comes from the provider rather than the params, unlike registerDevice,
             // which stores the request URL.
-            device.baseURL = urlProvider.getBaseUrl()
+            device.baseURL = urlProvider.baseUrl
 
-            Unit.right()
+            right(Unit)
         } catch (e: Exception) {
             Either.Left(Failure.DataSourceException(e))
         }
