@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 
-class AltoSocketManager(internal val altoSocket: AltoSocketImpl,
+class AltoSocketManager internal constructor(internal val altoSocket: AltoSocketImpl,
                         private val tokenProvider: TokenProvider,
                         private val userAgent: UserAgentProvider,
                         private val urlProvider: UrlProvider,
@@ -32,7 +32,7 @@ class AltoSocketManager(internal val altoSocket: AltoSocketImpl,
     private val socket: AltoSocket
         get() = altoSocket
     val state : Flow<BaseSocket.State>
-        get() = socket.state
+        get() = socket.state_flow
     val events : Flow<AltoSocketEvent>
         get() = socket.events
     /**
@@ -72,7 +72,7 @@ class AltoSocketManager(internal val altoSocket: AltoSocketImpl,
         connectJob?.cancel()
         // Forwards the Connected state to the channel until the job is cancelled
         connectJob = scope.launch {
-            socket.state.collect {
+            socket.state_flow.collect {
                 if (it == BaseSocket.State.Connected) {
                     channel.send(it)
                 }

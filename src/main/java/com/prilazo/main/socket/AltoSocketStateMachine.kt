@@ -117,7 +117,7 @@ internal class AltoSocketStateMachine(
         throwable: Throwable? = null
     ) {
         log(
-            string = message,
+            message = message,
             level = level,
             throwable = throwable,
             tag = "Socket Network State"

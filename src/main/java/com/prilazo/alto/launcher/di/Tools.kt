@@ -238,11 +238,12 @@ val applications = module {
 }
 
 /**
- * Workers and jobs are mostly factories so each run gets a new object; DownloadWorker and
- * RebootManager are singles and keep one instance.
+ * Workers and jobs are mostly factories so each run gets a new object; SnapshotWorker,
+ * DownloadWorker and RebootManager are singles and keep one instance (the service's job and
+ * ServiceLauncher tune the same snapshot timer).
  */
 val worker = module {
-    factoryOf(::SnapshotWorker)
+    singleOf(::SnapshotWorker)
     factoryOf(::ServiceWorker)
     factoryOf(::HeartbeatJob)
     factoryOf(::HeartbeatWorker)

@@ -13,7 +13,7 @@ class AltoService : Service() {
 
     private val notificationProducer: NotificationProducer by inject()
     private val connectibleServiceJob: ConnectibleServiceJob by inject()
-    val session: AltoSessionImpl by inject()
+    internal val session: AltoSessionImpl by inject()
 
     override fun onCreate() {
         super.onCreate()

@@ -13,7 +13,7 @@ class ProfileModifiedAction(private val getDeviceProfileUseCase: GetDeviceProfil
                             ) : ConnectibleAction() {
 
 
-    override suspend fun execute(params: Params): Result<Any> {
+    override suspend fun execute(params: Params?): Result<Any> {
         return kotlin.runCatching {
             updateProfile()
         }

@@ -3,7 +3,7 @@ package com.prilazo.main.action.be
 import com.prilazo.main.action.ConnectibleAction
 
 class RemoveAppsAction : ConnectibleAction() {
-    override suspend fun execute(params: Params): Result<Any> {
+    override suspend fun execute(params: Params?): Result<Any> {
         return kotlin.runCatching {
             // Always fails, so callers never see this action succeed.
             throw Exception("No-op")

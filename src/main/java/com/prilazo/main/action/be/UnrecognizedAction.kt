@@ -7,7 +7,7 @@ class UnrecognizedAction : ConnectibleAction() {
 
     data class Params(val name: String) : ConnectibleAction.Params()
 
-    override suspend fun execute(params: ConnectibleAction.Params): Result<Any> {
+    override suspend fun execute(params: ConnectibleAction.Params?): Result<Any> {
         return kotlin.runCatching {
             if (params !is Params)
                 throw InvalidParameterException()

@@ -13,7 +13,7 @@ internal class UnregisteredAction(
     private val clearDeviceProfileUseCase: ClearDeviceProfileUseCase,
     private val showHomeScreenAction: ShowHomeScreenAction,
 ) : ConnectibleAction() {
-    override suspend fun execute(params: Params): Result<Any> {
+    override suspend fun execute(params: Params?): Result<Any> {
         // Any exception from these steps is captured as a failed Result, and the remaining steps
         // after the throwing one are skipped.
         return runCatching {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  * It starts the EventsCollector, collects the SocketAction objects it emits and hands each of them to the
  * ActionDispatcher for execution. Failures during execution are logged.
  */
-class CollectorDispatcher(
+internal class CollectorDispatcher(
     val eventsCollector: EventsCollector,
     val sessionStateCollector: SessionStateCollector,
     val dispatcher: ActionDispatcher,

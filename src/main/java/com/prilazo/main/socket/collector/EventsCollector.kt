@@ -39,7 +39,7 @@ class EventsCollector(
         // A repeat call replaces the running collection instead of adding a second one.
         job?.cancel()
         job = scope.launch {
-            socketManager.getEvents().collect { event ->
+            socketManager.events.collect { event ->
                 runCatching {
                     // tryEmit never suspends; once the 10 extra buffer slots are full and a
                     // subscriber lags, it returns false and the action is dropped silently. With

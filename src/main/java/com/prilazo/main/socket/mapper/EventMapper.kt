@@ -50,7 +50,7 @@ class EventMapper : Mapper<AltoSocketEvent, SocketAction>() {
         // "Launcher" is not treated as the launcher.
         ACTION_DEVICE_CONFIGURATION_UPDATE -> SocketAction.UpdateConfiguration(
             target = from.target.getTarget(),
-            modeName = ProfileMode.getMode(from.modeName)
+            mode = ProfileMode.getMode(from.modeName)
         )
         ACTION_NEW_VERSION_UPGRADE -> SocketAction.NewVersion
         ACTION_FORCE_UPGRADE_NEW_VERSION -> SocketAction.ForceUpgrade

@@ -4,7 +4,7 @@ import com.prilazo.alto.launcher.data.mapper.profile.ProfileModeMapper
 import com.prilazo.alto.launcher.data.remote.entities.connectible.SocketEvent
 import com.jalvivio.domain.mapper.Mapper
 import com.prilazo.alto.launcher.domain.entities.connectable.action.ConnectibleActionEntity
-import com.prilazo.alto.launcher.domain.entities.connectable.action.ConnectibleTarget
+import com.prilazo.main.entities.ConnectibleTarget
 import com.prilazo.alto.launcher.domain.entities.connectable.action.Device
 import com.prilazo.alto.launcher.domain.entities.connectable.action.Notification
 

@@ -8,7 +8,7 @@ class ShowHomeScreenAction(private val activitiesManager: ActivitiesManager) : C
 
     data class Params(val action: HomeAction = HomeAction.None) : ConnectibleAction.Params()
 
-    override suspend fun execute(params: ConnectibleAction.Params): Result<Any> {
+    override suspend fun execute(params: ConnectibleAction.Params?): Result<Any> {
         return runCatching {
             // Unlike the device actions, a missing or foreign Params type does not fail. It falls
             // back to None and a plain launcher start.
@@ -18,7 +18,7 @@ class ShowHomeScreenAction(private val activitiesManager: ActivitiesManager) : C
                 // extra present.
                 HomeAction.Unregistered -> activitiesManager.startActivity(
                     activity = AppActivity.Launcher,
-                    extras = mapOf(AppActivity.SERVICE_STOP_ACTION to AppActivity.SERVICE_STOP_ACTION)
+                    params = mapOf(AppActivity.SERVICE_STOP_ACTION to AppActivity.SERVICE_STOP_ACTION)
                 )
             }
             Unit

@@ -19,6 +19,7 @@ import com.prilazo.network.entities.connectible.ApiUsbConfig
 import com.prilazo.network.entities.connectible.SystemData
 import com.prilazo.network.socket.main.signals.AltoSocketMessage
 import com.jalvivio.domain.entities.Either
+import com.jalvivio.domain.entities.Failure
 import com.jalvivio.domain.entities.getOrElse
 import com.jalvivio.domain.entities.right
 import com.jalvivio.domain.usecase.AsyncUseCase
@@ -41,7 +42,7 @@ class PingServerLiveUseCase(
     private val ntpManager: NtpManager,
 ): AsyncUseCase<Unit>() {
 
-    override suspend fun execute(param: UseCase.Params?): Either<Throwable, Unit> {
+    override suspend fun execute(param: UseCase.Params?): Either<Failure, Unit> {
         // A null or any other Params type throws instead of returning a Left result.
         if (param !is ConnectibleParams) throw InvalidParameterException()
         val firmwareResult = firmwareInfoUseCase.execute()
@@ -56,7 +57,7 @@ class PingServerLiveUseCase(
         // Any exception from sending propagates to the caller. When this returns, the result is
         // always Right.
         session.sendMessage(getHeartbeatMessage(param.uptime, param.ipAddress, param.networkType, devices, firmwareInfo, apps, param.usbDevices))
-        return Unit.right()
+        return right(Unit)
     }
 
     private fun getHeartbeatMessage(
@@ -69,20 +70,20 @@ class PingServerLiveUseCase(
         // The date is formatted from the current time in the device's default locale each time a
         // message is built. Status is always "online".
         return AltoSocketMessage.HeartbeatRequest(
-            apps = ApplicationInfoMapper().map(apps),
+            appDetails = ApplicationInfoMapper().map(apps),
             accountID = local.accountID,
-            date = SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault()).format(Date()),
-            deviceID = local.uuid,
-            ipv4 = ipAddress,
+            dateTime = SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault()).format(Date()),
+            deviceUuid = local.uuid,
+            ipAddress = ipAddress,
             macAddress = local.uuid,
             uptime = uptime,
-            ntpServer = ntpData.server,
-            ntpDefaultServer = ntpData.defaultNTP,
+            currentNtp = ntpData.server,
+            defaultNtp = ntpData.defaultNTP,
             networkType = networkType,
             status = "online",
             firmwareVersion = firmwareInfo.version,
-            firmwareModel = firmwareInfo.model.name,
-            systemInfo = SystemData(
+            boxDeviceType = firmwareInfo.model.name,
+            system = SystemData(
                 cpu = deviceData.cpu,
                 memory = deviceData.memory,
                 usageStorageInternal = deviceData.usageStorageInternal,

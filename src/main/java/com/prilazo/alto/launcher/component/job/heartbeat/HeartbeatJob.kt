@@ -69,17 +69,17 @@ class HeartbeatJob(
       it.filtered
     }.toList()
 
-    val usbDevice = serialManager.devices.map {
+    val usbDevice = serialManager.getDevices().map {
       it.deviceInfo
     }
 
     pingServerLiveUseCase.execute(
       ConnectibleParams(
-        lifetime = upTimeAction.invoke(),
-        ipAddress = connectionInfo.iPAddress,
-        activeNetwork = connectionManager.getCurrentNetwork()?.networkType?.toString() ?: "Unrecognized",
-        applicationInfo = appActivities,
-        serialItems = usbDevice
+        uptime = upTimeAction.invoke(),
+        ipAddress = connectionInfo.getIPAddress(),
+        networkType = connectionManager.currentNetwork?.networkType?.toString() ?: "Unrecognized",
+        apps = appActivities,
+        usbDevices = usbDevice
       )
     ).getOrElse(Unit)
   }
@@ -87,8 +87,8 @@ class HeartbeatJob(
   private fun AppActivity.getApplicationInfo(): ApplicationInfo {
     return ApplicationInfo(
       version = this.getVersion(context),
-      packageName = this.packageName,
-      title = this.getAppName(context)
+      packageID = this.packageName,
+      name = this.getAppName(context)
     )
   }
 

@@ -34,9 +34,9 @@ class PrilazoApplicationFetcher(private val context: Context) : ApplicationFetch
         val version = context.packageManager.getPackageInfo(activity.packageName, 0)
             .versionName ?: ""
         return ApplicationInfo(
-            title = title,
+            name = title,
             version = version,
-            packageName = activity.packageName
+            packageID = activity.packageName
         )
     }
 }

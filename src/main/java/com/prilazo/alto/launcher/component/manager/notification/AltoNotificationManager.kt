@@ -15,7 +15,7 @@ internal class AltoNotificationManager(
     private val context: Context
 ) : NotificationProducer {
 
-    override fun getNotification(): Notification {
+    override val notification: Notification get() {
         createNotificationChannel(
             context,
             CHANNEL_SERVICE_ID,

@@ -10,15 +10,15 @@ internal class NtpManager(
 ) {
 
     fun getNtpInfo() = NtpInfo(
-        ntp = systemAPI.ntpServer,
-        timeout = systemAPI.ntpTimeoutMillis,
-        defaultURI = systemAPI.defaultNTP
+        server = systemAPI.getNtpServer(),
+        timeoutMillis = systemAPI.getNtpTimeoutMillis(),
+        defaultNTP = systemAPI.getDefaultNTP()
     )
 
     suspend fun changeNtpServer(server: String?) = withContext(Dispatchers.IO) {
         if (server.isNullOrBlank()) return@withContext getNtpInfo()
 
-        systemAPI.ntpServer = server
+        systemAPI.setNtpServer(server)
         return@withContext getNtpInfo()
     }
 }

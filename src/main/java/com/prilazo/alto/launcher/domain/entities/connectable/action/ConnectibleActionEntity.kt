@@ -1,6 +1,7 @@
 package com.prilazo.alto.launcher.domain.entities.connectable.action
 
 import com.prilazo.alto.launcher.domain.entities.profile.ProfileMode
+import com.prilazo.main.entities.ConnectibleTarget
 
 /**
  * Sealed, so a when over these actions is exhaustive only while every subtype is listed; adding

@@ -1,4 +1,4 @@
-package com.prilazo.alto.launcher.component.core.actions.root
+package com.prilazo.main.core.system
 
 import com.prilazo.alto.launcher.component.core.base.BaseCommandAction
 import kotlinx.coroutines.withContext

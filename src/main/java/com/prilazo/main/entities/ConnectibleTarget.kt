@@ -1,4 +1,4 @@
-package com.prilazo.alto.launcher.domain.entities.connectable.action
+package com.prilazo.main.entities
 
 /**
  * Sealed with two objects, so a when over a target needs only these two branches.
