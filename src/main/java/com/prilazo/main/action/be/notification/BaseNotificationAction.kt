@@ -35,7 +35,7 @@ abstract class BaseNotificationAction(
      * Any exception from the subclass, the listener or a wrong params type comes back as a failed
      * Result instead of being thrown.
      */
-    override suspend fun execute(params: ConnectibleAction.Params?): Result<Any?> {
+    override suspend fun execute(params: ConnectibleAction.Params?): Result<Any> {
         return runCatching {
             when (params) {
                 is Params -> {

@@ -15,7 +15,7 @@ class DisplayPinAction(
         val pin: Int
     ) : ConnectibleAction.Params()
 
-    override suspend fun execute(params: ConnectibleAction.Params?): Result<Any?> {
+    override suspend fun execute(params: ConnectibleAction.Params?): Result<Any> {
         return runCatching {
             // The overlay window is added on the main thread; runCatching turns any failure,
             // including wrong params, into a failed Result.

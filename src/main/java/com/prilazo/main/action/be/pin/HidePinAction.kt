@@ -11,7 +11,7 @@ class HidePinAction(
     /**
      * Params are unused; hiding removes the overlay on the main thread.
      */
-    override suspend fun execute(params: Params?): Result<Any?> {
+    override suspend fun execute(params: Params?): Result<Any> {
         return runCatching {
             withContext(Dispatchers.Main) {
                 dialogHelper.hidePin()

@@ -5,7 +5,7 @@ import com.prilazo.utils.system.NTPSystemApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class NtpManager(
+class NtpManager(
     private val systemAPI: NTPSystemApi
 ) {
 
