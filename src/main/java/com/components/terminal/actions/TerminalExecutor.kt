@@ -51,6 +51,10 @@ class TerminalExecutor(logger: TerminalLogger) : AbstractTerminalExecutor(logger
                 }
             }
 
+            // What the shell wrote just before it exited is still buffered: read it as well.
+            while (ir.ready()) input.append(ir.readLine()).append('\n')
+            while (er.ready()) error.append(er.readLine()).append('\n')
+
             // Ends the shell whether the loop stopped on timeout, cancellation or exit.
             process.destroy()
 

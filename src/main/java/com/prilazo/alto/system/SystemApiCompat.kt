@@ -92,7 +92,7 @@ object SystemApiCompat {
     fun killUid(context: Context, uid: Int) {
         runCatching {
             // Passes an empty reason string with the kill.
-            context.getSystemService(ActivityManager::class.java).killUid(uid, "")
+            context.getSystemService(ActivityManager::class.java)?.killUid(uid, "")
         }
     }
 
@@ -100,14 +100,14 @@ object SystemApiCompat {
     fun wakeUp(context: Context) {
         runCatching {
             // Uses uptime, the clock PowerManager expects for wake and sleep event times.
-            context.getSystemService(PowerManager::class.java).wakeUp(SystemClock.uptimeMillis())
+            context.getSystemService(PowerManager::class.java)?.wakeUp(SystemClock.uptimeMillis())
         }
     }
 
     @SuppressLint("MissingPermission")
     fun goToSleep(context: Context) {
         runCatching {
-            context.getSystemService(PowerManager::class.java).goToSleep(SystemClock.uptimeMillis())
+            context.getSystemService(PowerManager::class.java)?.goToSleep(SystemClock.uptimeMillis())
         }
     }
 

@@ -9,6 +9,7 @@ import com.jalvivio.presentation.di.independentArchitecturePresentationModule
 import com.jalvivio.domain.di.independentArchitectureDomainModule
 import com.components.file.di.independentFileModule
 import com.components.booster.di.independentBoosterModule
+import com.components.terminal.di.independentRootModule
 import com.components.logger.di.independentLoggerModule
 import com.health.monitor.di.independentHealthModule
 
@@ -44,6 +45,8 @@ val appModule = listOf(
     independentFileModule,
 
     independentBoosterModule,
+
+    independentRootModule,
 
     /**
      * Net

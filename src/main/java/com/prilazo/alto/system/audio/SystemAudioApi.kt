@@ -10,7 +10,7 @@ class SystemAudioApi(private val context: Context) {
      * Resolved on first use, so constructing this class does not touch the audio service.
      */
     private val manager: AudioManager by lazy {
-        context.getSystemService(AudioManager::class.java)
+        context.getSystemService(AudioManager::class.java)!!
     }
 
     /**

@@ -55,7 +55,7 @@ class WifiConfigurator : BaseNetworkConfiguration() {
     }
 
     private fun updateDCHP(wifiManager: WifiManager, configuration: WifiConfiguration) {
-        configuration.ipConfiguration = DCHPConfiguration
+        configuration.setIpConfiguration(DCHPConfiguration)
         wifiManager.updateNetwork(configuration)
         val status = wifiManager.saveConfiguration()
         Log.d(TAG, "Assignment mode the DHCP $status")
@@ -88,7 +88,7 @@ class WifiConfigurator : BaseNetworkConfiguration() {
         )
         conf.setIpAssignment(IpConfiguration.IpAssignment.STATIC)
         conf.setStaticIpConfiguration(staticConfig)
-        configuration.ipConfiguration = conf
+        configuration.setIpConfiguration(conf)
         wifiManager.updateNetwork(configuration)
         val status = wifiManager.saveConfiguration()
         Log.d(TAG, "Assignment mode the Static $status")

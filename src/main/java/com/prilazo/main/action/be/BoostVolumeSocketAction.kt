@@ -14,7 +14,7 @@ class BoostVolumeSocketAction(private val hackComponent: VolumeBoosterManager) :
         fun boostVolume(volume: Int)
     }
 
-    override suspend fun execute(params: ConnectibleAction.Params): Result<Any> {
+    override suspend fun execute(params: ConnectibleAction.Params?): Result<Any> {
         return kotlin.runCatching {
             // Only this class's own Params carry a volume, so any other subtype is rejected.
             if (params !is BoostVolumeSocketAction.Params)

@@ -13,7 +13,7 @@ class RebootAction(private val deviceOwnerManager: DeviceOwnerManager) : Connect
         RebootRootAction()
     }
 
-    override suspend fun execute(params: Params): Result<Any> {
+    override suspend fun execute(params: Params?): Result<Any> {
         return kotlin.runCatching {
             val deviceResult = kotlin.runCatching {
                 deviceOwnerManager.devicePolicyManager.reboot(deviceOwnerManager.componentName)

@@ -7,7 +7,7 @@ import java.security.InvalidParameterException
 
 class SystemVolumeAction(private val audioController: AudioController) : ConnectibleAction() {
 
-    override suspend fun execute(params: ConnectibleAction.Params): Result<Any> {
+    override suspend fun execute(params: ConnectibleAction.Params?): Result<Any> {
         return kotlin.runCatching {
             // Any other params type makes the Result fail before the volume is touched.
             if (params !is Params)

@@ -15,7 +15,7 @@ class ChangeOrientationAction(
      * Returns true once the command has run and exited; the exit code is never checked, so true
      * does not prove the setting changed.
      */
-    override suspend fun invoke(): Boolean = withContext(dispatcher) {
+    override suspend fun invoke(): Boolean = withContext(getDispatcher()) {
         try {
             // Each orientation maps to the user_rotation value written to system settings; the
             // mapping is exhaustive over the enum.

@@ -6,5 +6,5 @@ import com.dalravex.storage.entities.firmware.FirmwareInformationData
  * Exposes the firmware information held by the implementer.
  */
 interface FirmwareProvider {
-    val firmwareInformationData: FirmwareInformationData
+    fun getFirmwareInformationData(): FirmwareInformationData
 }

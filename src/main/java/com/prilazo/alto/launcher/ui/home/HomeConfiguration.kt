@@ -60,7 +60,7 @@ class HomeConfiguration(
     }
 
     fun getNtpServer(): String {
-        return systemAPI.ntpServer
+        return systemAPI.getNtpServer()
     }
 
     /**
@@ -68,7 +68,7 @@ class HomeConfiguration(
      */
     suspend fun checkNtp(): Boolean {
         return withContext(Dispatchers.IO) {
-            systemAPI.checkServer(systemAPI.ntpServer)
+            systemAPI.checkServer(systemAPI.getNtpServer())
         }
     }
 }

@@ -8,7 +8,7 @@ class AudioAction(private val audioManager: AudioController) : ConnectibleAction
 
     data class Params(val value: String) : ConnectibleAction.Params()
 
-    override suspend fun execute(params: ConnectibleAction.Params): Result<Any> {
+    override suspend fun execute(params: ConnectibleAction.Params?): Result<Any> {
         return runCatching {
             // Matching works by data-class equality on value, so only exact lowercase strings
             // match. A wrong Params type throws, and runCatching turns that into a failed Result.

@@ -8,7 +8,7 @@ class HDMIAction : ConnectibleAction() {
 
     data class Params(val value: String) : ConnectibleAction.Params()
 
-    override suspend fun execute(params: ConnectibleAction.Params): Result<Any> {
+    override suspend fun execute(params: ConnectibleAction.Params?): Result<Any> {
         return runCatching {
             (params as? HDMIAction.Params ?: throw InvalidParameterException()).value.takeIf(String::isNotEmpty)?.let {
                 HDMIRootAction(parseHDMIValue(it))()

@@ -10,11 +10,11 @@ class HDMIStandbyAction : ConnectibleAction() {
 
     /**
      * A wrong Params type becomes a failed Result. Otherwise the Boolean is passed straight into
-     * StandbyRootAction.
+     * StandbyRootAction, which is then run.
      */
-    override suspend fun execute(params: ConnectibleAction.Params): Result<Any> {
+    override suspend fun execute(params: ConnectibleAction.Params?): Result<Any> {
         return runCatching {
-            (params as? HDMIStandbyAction.Params ?: throw InvalidParameterException()).value.let(::StandbyRootAction)
+            (params as? HDMIStandbyAction.Params ?: throw InvalidParameterException()).value.let(::StandbyRootAction)()
         }
     }
 

@@ -108,7 +108,7 @@ class SerialManager(
     override fun send(message: String): EventCommandStatus {
         // The string is parsed as hex text into raw bytes before sending, not sent as its
         // characters.
-        return send(decodeHex(message))
+        return send(message.decodeHex())
     }
 
     override fun send(byteArray: ByteArray): EventCommandStatus {

@@ -1,6 +1,6 @@
 package com.prilazo.alto.launcher.component.core.command
 
-import com.prilazo.alto.launcher.component.core.actions.root.cec.HDMIRootAction
+import com.prilazo.main.core.system.cec.HDMIRootAction
 import com.prilazo.alto.launcher.component.core.base.BaseCoreAction
 import com.prilazo.alto.launcher.component.core.base.BaseCoreCommandManager
 

@@ -1,6 +1,6 @@
 package com.prilazo.alto.launcher.component.core.command
 
-import com.prilazo.alto.launcher.component.core.actions.root.RebootRootAction
+import com.prilazo.main.core.system.RebootRootAction
 import com.prilazo.alto.launcher.component.core.base.BaseCoreAction
 import com.prilazo.alto.launcher.component.core.base.BaseCoreCommandManager
 

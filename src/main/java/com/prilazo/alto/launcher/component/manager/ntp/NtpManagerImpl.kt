@@ -5,7 +5,7 @@ import android.content.res.Resources
 import android.provider.Settings
 import android.util.NtpTrustedTime
 
-import com.prilazo.alto.launcher.component.core.actions.root.NtpSourceAction
+import com.prilazo.main.core.system.NtpSourceAction
 import com.prilazo.alto.launcher.domain.component.manager.ntp.NtpManager
 import com.prilazo.alto.launcher.domain.entities.ntp.NtpInfo
 

@@ -3,7 +3,7 @@ package com.prilazo.alto.launcher.component.core.actions.system
 import android.content.Context
 import android.provider.Settings
 import com.prilazo.alto.launcher.component.core.base.BaseNativeAction
-import com.prilazo.alto.launcher.ui.view.ext.toInt
+import com.prilazo.main.ext.toInt
 
 class SystemAdbSettingsAction(
 	private val context: Context,

@@ -1,4 +1,4 @@
-package com.prilazo.alto.launcher.component.core.actions.root.cec
+package com.prilazo.main.core.system.cec
 
 import com.prilazo.alto.launcher.component.core.base.BaseCommandAction
 import java.nio.charset.Charset

@@ -1,0 +1,69 @@
+package com.prilazo.alto.launcher.component.connector.serial
+
+import android.hardware.usb.UsbDevice
+import android.hardware.usb.UsbManager
+import com.prilazo.alto.launcher.component.connector.entities.EventCommand
+import com.prilazo.alto.launcher.component.connector.entities.EventCommandStatus
+import com.prilazo.alto.launcher.component.connector.serial.control.ControlProvider
+import com.prilazo.alto.launcher.component.connector.serial.control.ControlProviderFactory
+import com.components.logger.ext.log
+import com.hoho.android.usbserial.driver.UsbSerialDriver
+import com.hoho.android.usbserial.driver.UsbSerialPort
+
+/**
+ * One serial port of an attached USB device: opened with the line parameters, written, closed.
+ * Commands are turned into bytes by the control provider picked by the device's name.
+ */
+class SerialData(
+    private val usbManager: UsbManager,
+    private val usbDevice: UsbDevice,
+    private val usbPort: UsbSerialPort,
+    private val driver: UsbSerialDriver,
+) {
+
+    private val controlProvider: ControlProvider by lazy {
+        ControlProviderFactory.getControlProvider(
+            listOfNotNull(usbDevice.manufacturerName, usbDevice.productName).joinToString(" ")
+        )
+    }
+
+    fun isConnected(): Boolean = usbPort.isOpen
+
+    fun connect(params: SerialParam): SerialStatus = runCatching {
+        usbPort.open(usbManager.openDevice(usbDevice))
+        usbPort.setParameters(params.baud.rate, params.dataBits.bits, params.stopBits.value, params.parity.value)
+        SerialStatus.CONNECTED
+    }.getOrElse {
+        log("Connection to $this failed: ${it.message}", tag = TAG)
+        SerialStatus.CONNECTION_FAILED
+    }
+
+    fun disconnect(): SerialStatus {
+        if (usbPort.isOpen) runCatching { usbPort.close() }
+        return SerialStatus.DISCONNECTED
+    }
+
+    fun send(byteArray: ByteArray): EventCommandStatus = runCatching {
+        usbPort.write(byteArray, WRITE_TIMEOUT_MS)
+        EventCommandStatus.MESSAGE_SENT
+    }.getOrElse {
+        log("Write to $this failed: ${it.message}", tag = TAG)
+        EventCommandStatus.MESSAGE_SENT_FAILED
+    }
+
+    /**
+     * A command the display has no bytes for is not written and counts as not sent.
+     */
+    fun send(command: EventCommand): EventCommandStatus {
+        val bytes = controlProvider.getCommand(command)
+        return if (bytes.isEmpty()) EventCommandStatus.MESSAGE_SENT_FAILED else send(bytes)
+    }
+
+    override fun toString(): String =
+        "SerialData(device=${usbDevice.deviceName}, name=${usbDevice.manufacturerName} ${usbDevice.productName}, port=$usbPort, driver=${driver.javaClass.simpleName})"
+
+    companion object {
+        private const val TAG = "SerialData"
+        private const val WRITE_TIMEOUT_MS = 1000
+    }
+}

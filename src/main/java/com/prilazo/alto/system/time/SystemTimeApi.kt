@@ -1,0 +1,54 @@
+package com.prilazo.alto.system.time
+
+import android.content.Context
+import android.content.res.Resources
+import android.net.SntpClient
+import android.os.SystemClock
+import android.provider.Settings
+import android.util.NtpTrustedTime
+
+/**
+ * Time services of the system; the NTP server setting and SNTP queries are in [ntpProvider].
+ */
+class SystemTimeApi(private val context: Context) {
+
+    val ntpProvider: NtpProvider by lazy { NtpProvider(context) }
+
+    class NtpProvider(private val context: Context) {
+
+        /** The server set in the global settings, else the system's default one. */
+        val ntpServer: String?
+            get() = Settings.Global.getString(context.contentResolver, Settings.Global.NTP_SERVER) ?: defaultNTP
+
+        val defaultNTP: String?
+            get() = Resources.getSystem().run {
+                getIdentifier("config_ntpServer", "string", "android").takeIf { it != 0 }?.let(::getString)
+            }
+
+        val ntpTimeoutMillis: Int
+            get() = Settings.Global.getInt(context.contentResolver, Settings.Global.NTP_TIMEOUT, DEFAULT_TIMEOUT_MS)
+
+        /** True when the server answers an SNTP request in time. */
+        fun checkServer(server: String): Boolean = SntpClient().requestTime(server, ntpTimeoutMillis)
+
+        /** The server's current time in milliseconds since the epoch; throws when it does not answer. */
+        fun getServerTime(server: String): Long = SntpClient().run {
+            check(requestTime(server, ntpTimeoutMillis)) { "No answer from $server" }
+            ntpTime + SystemClock.elapsedRealtime() - ntpTimeReference
+        }
+
+        /** Stores the server in the global settings and returns the server now in force. */
+        fun setNtpServer(server: String): String? {
+            Settings.Global.putString(context.contentResolver, Settings.Global.NTP_SERVER, server)
+            return ntpServer
+        }
+
+        fun ntpForceRefresh() {
+            NtpTrustedTime.getInstance(context).forceRefresh()
+        }
+
+        companion object {
+            private const val DEFAULT_TIMEOUT_MS = 5000
+        }
+    }
+}
