@@ -104,6 +104,16 @@ class BulkSerialDriver implements UsbSerialDriver {
         }
 
         @Override
+        public int getPortNumber() {
+            return ports.indexOf(this);
+        }
+
+        @Override
+        public String getSerial() {
+            return connection == null ? null : connection.getSerial();
+        }
+
+        @Override
         public void close() throws IOException {
             UsbDeviceConnection connection = opened();
             this.connection = null;

@@ -37,6 +37,25 @@ public interface UsbSerialPort extends Closeable {
 
     boolean isOpen();
 
+    /** Index of this port on its device. */
+    int getPortNumber();
+
+    /** The device's serial number as the open connection reads it; null while closed. */
+    String getSerial();
+
+    // Modem control lines; a driver without them throws, as the library's drivers do.
+    default boolean getCD() throws IOException { throw new UnsupportedOperationException(); }
+
+    default boolean getCTS() throws IOException { throw new UnsupportedOperationException(); }
+
+    default boolean getDSR() throws IOException { throw new UnsupportedOperationException(); }
+
+    default boolean getDTR() throws IOException { throw new UnsupportedOperationException(); }
+
+    default boolean getRI() throws IOException { throw new UnsupportedOperationException(); }
+
+    default boolean getRTS() throws IOException { throw new UnsupportedOperationException(); }
+
     @Override
     void close() throws IOException;
 }

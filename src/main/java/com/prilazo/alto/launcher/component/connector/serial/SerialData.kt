@@ -6,6 +6,9 @@ import com.prilazo.alto.launcher.component.connector.entities.EventCommand
 import com.prilazo.alto.launcher.component.connector.entities.EventCommandStatus
 import com.prilazo.alto.launcher.component.connector.serial.control.ControlProvider
 import com.prilazo.alto.launcher.component.connector.serial.control.ControlProviderFactory
+import com.prilazo.alto.launcher.domain.entities.serial.PortData
+import com.prilazo.alto.launcher.domain.entities.serial.SerialInfo
+import com.prilazo.alto.launcher.domain.entities.serial.UsbConfig
 import com.components.logger.ext.log
 import com.hoho.android.usbserial.driver.UsbSerialDriver
 import com.hoho.android.usbserial.driver.UsbSerialPort
@@ -58,6 +61,37 @@ class SerialData(
         val bytes = controlProvider.getCommand(command)
         return if (bytes.isEmpty()) EventCommandStatus.MESSAGE_SENT_FAILED else send(bytes)
     }
+
+    /**
+     * What the heartbeat reports of this port: the USB device's identity and configurations, and
+     * the port's state. Control lines a driver cannot read count as off.
+     */
+    val deviceInfo: SerialInfo
+        get() = SerialInfo(
+            name = usbDevice.deviceName,
+            manufactureName = usbDevice.manufacturerName ?: "",
+            productName = usbDevice.productName ?: "",
+            version = usbDevice.version,
+            usbConfig = (0 until usbDevice.configurationCount).map {
+                usbDevice.getConfiguration(it).run { UsbConfig(id, name ?: "", maxPower) }
+            },
+            vendorId = usbDevice.vendorId,
+            productId = usbDevice.productId,
+            protocol = usbDevice.deviceProtocol,
+            portData = PortData(
+                number = usbPort.portNumber,
+                serial = usbPort.serial ?: "",
+                cd = line(usbPort::getCD),
+                cts = line(usbPort::getCTS),
+                dsr = line(usbPort::getDSR),
+                dtr = line(usbPort::getDTR),
+                ri = line(usbPort::getRI),
+                rts = line(usbPort::getRTS),
+                isOpen = usbPort.isOpen
+            )
+        )
+
+    private fun line(read: () -> Boolean) = usbPort.isOpen && runCatching(read).getOrDefault(false)
 
     override fun toString(): String =
         "SerialData(device=${usbDevice.deviceName}, name=${usbDevice.manufacturerName} ${usbDevice.productName}, port=$usbPort, driver=${driver.javaClass.simpleName})"

@@ -33,8 +33,9 @@ class NtpManagerImpl(val context: Context): NtpManager {
         val ntpTimeOutSettings = Settings.Global.getInt(contentResolver, Settings.Global.NTP_TIMEOUT, configNtpTimeout)
 
         return NtpInfo(
-            url = ntpServerSettings ?: configNtpServer,
-            timeout = ntpTimeOutSettings
+            server = ntpServerSettings ?: configNtpServer,
+            timeoutMillis = ntpTimeOutSettings,
+            defaultNTP = configNtpServer
         )
     }
 
