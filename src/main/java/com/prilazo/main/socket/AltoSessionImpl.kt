@@ -48,6 +48,7 @@ internal class AltoSessionImpl(
         subscribeForConnectionState()
 
         collectors.apply {
+            sessionStateCollector.collect(this@AltoSessionImpl)
             subscribeOnEventCollector(this@AltoSessionImpl)
             dispatcher.attachDelegate(::showText)
         }

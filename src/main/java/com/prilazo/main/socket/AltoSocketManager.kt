@@ -67,20 +67,20 @@ class AltoSocketManager internal constructor(internal val altoSocket: AltoSocket
 
     private suspend fun connectToSocket(scope: CoroutineScope): Either<Failure, Unit> {
         val channel = Channel<BaseSocket.State>()
-        // Only one collector runs per manager. A new call replaces the collector started by an
-        // earlier call.
-        connectJob?.cancel()
+        // Each call waits with its own collector: a connect made while another caller waits (the
+        // session's and the join's) must not cancel that caller's collector and leave it waiting.
         // Forwards the Connected state to the channel until the job is cancelled
-        connectJob = scope.launch {
+        val job = scope.launch {
             socket.state_flow.collect {
                 if (it == BaseSocket.State.Connected) {
                     channel.send(it)
                 }
             }
         }
+        connectJob = job
 
         if(altoSocket.state == BaseSocket.State.Connected) {
-            connectJob?.cancel()
+            job.cancel()
             return right(Unit)
         }
 
@@ -100,7 +100,7 @@ class AltoSocketManager internal constructor(internal val altoSocket: AltoSocket
         val isConnected = channel.receive() == BaseSocket.State.Connected
         // The channel is unbuffered, so any later Connected emission would suspend the collector
         // on send with no receiver. Cancelling the collector here prevents that.
-        connectJob?.cancel()
+        job.cancel()
 
         return if(isConnected) right(Unit)
         else left(Failure.Common(Throwable()))
