@@ -71,12 +71,12 @@ internal class ScanAndroidApps(
 
             val configDir = fileManager.getFile(
                 fileName = "configuration",
-                parent = context.filesDir,
+                baseFolder = context.filesDir,
             )
 
             val params = FileZipParam(
-                file = appsFolder,
-                output = configDir.absolutePath
+                zipFile = appsFolder,
+                destinationDir = configDir.absolutePath
             )
 
             when (val result = unzipFileUseCase.execute(params)) {
