@@ -69,3 +69,6 @@ val appModule = listOf(
          * LoggerState
          */
         .plus(independentLoggerModule)
+
+/** The modules that KoinDependency starts Koin with. */
+fun getAppModule() = appModule
