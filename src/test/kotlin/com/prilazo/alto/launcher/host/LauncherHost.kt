@@ -23,6 +23,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import com.prilazo.alto.service.core.FirmwareServiceRegistration
 
 /**
  * The start: boots the launcher under Robolectric from its manifest (the Application, then the
@@ -32,14 +34,17 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w960dp-h540dp-land-xhdpi-television")
+@Config(qualifiers = "w960dp-h540dp-land-xhdpi-television", shadows = [ShadowBindServiceAsUser::class, ShadowDeviceOwnerReboot::class])
 class LauncherHost {
 
     private lateinit var activity: Activity
+    private var toasts = 0
 
     @Test
     fun run() {
         val app = RuntimeEnvironment.getApplication()
+        // The device's firmware service application (stand-in in stubs/).
+        FirmwareServiceRegistration.register(app)
         val home = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setPackage(app.packageName)
         val name = app.packageManager.resolveActivity(home, 0)!!.activityInfo.name
         @Suppress("UNCHECKED_CAST")
@@ -82,6 +87,8 @@ class LauncherHost {
         println("== $step")
         shadowOf(activity.application).nextStartedActivity?.let { println("-> started activity: $it ${it.extras ?: ""}") }
         texts(activity.window.decorView).forEach { println("  $it") }
+        if (ShadowToast.shownToastCount() > toasts) println("-> toast: ${ShadowToast.getTextOfLatestToast()}")
+        toasts = ShadowToast.shownToastCount()
     }
 
     private fun texts(view: View): List<String> = when {

@@ -1,0 +1,38 @@
+package com.prilazo.alto.launcher.host
+
+import android.app.admin.DevicePolicyManager
+import android.content.ComponentName
+import android.content.Intent
+import android.content.ServiceConnection
+import android.os.Handler
+import android.os.UserHandle
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowContextImpl
+import org.robolectric.shadows.ShadowDevicePolicyManager
+
+/**
+ * Robolectric answers bindService and the four-argument bindServiceAsUser from its registered
+ * services, not the variant with a Handler that SystemApiCompat calls; this routes it there too.
+ */
+@Implements(className = ShadowContextImpl.CLASS_NAME, isInAndroidSdk = false)
+class ShadowBindServiceAsUser : ShadowContextImpl() {
+
+    @Implementation
+    protected fun bindServiceAsUser(
+        service: Intent, connection: ServiceConnection, flags: Int, handler: Handler, user: UserHandle
+    ): Boolean = bindServiceAsUser(service, connection, flags, user)
+}
+
+/**
+ * As on the device, only the device owner may reboot it (Robolectric lets any caller); the
+ * launcher that is not one then takes its root reboot command, the device stand-in's.
+ */
+@Implements(DevicePolicyManager::class)
+class ShadowDeviceOwnerReboot : ShadowDevicePolicyManager() {
+
+    @Implementation
+    protected fun reboot(admin: ComponentName) {
+        if (!isDeviceOwnerApp(admin.packageName)) throw SecurityException("$admin does not own the device")
+    }
+}
