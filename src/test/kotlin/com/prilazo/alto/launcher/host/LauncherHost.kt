@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
@@ -29,7 +30,8 @@ import com.prilazo.alto.service.core.FirmwareServiceRegistration
 /**
  * The start: boots the launcher under Robolectric from its manifest (the Application, then the
  * HOME activity) and plays steps read from the file in -Dsteps (or standard input), one a line:
- * click <view id>, type <view id> <text>, key <KEYCODE_...>, wait <seconds>, shot <name>.
+ * click <view id>, type <view id> <text>, key <KEYCODE_...>, wait <seconds>, shot <name>,
+ * pick <file> (answers the last picker the launcher opened with that file).
  * After each step it prints the visible texts of the screen; shot saves target/shots/<name>.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -63,6 +65,9 @@ class LauncherHost {
                 }
                 "wait" -> settle(parts[1].toDouble())
                 "shot" -> shot(parts[1])
+                "pick" -> shadowOf(activity).nextStartedActivityForResult?.let {
+                    shadowOf(activity).receiveResult(it.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(parts[1]))))
+                }
                 else -> println("unknown step: $line")
             }
             settle(0.3)
