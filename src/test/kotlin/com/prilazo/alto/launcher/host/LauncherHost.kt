@@ -36,7 +36,7 @@ import com.prilazo.alto.service.core.FirmwareServiceRegistration
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w960dp-h540dp-land-xhdpi-television", shadows = [ShadowBindServiceAsUser::class, ShadowDeviceOwnerReboot::class])
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi", shadows = [ShadowBindServiceAsUser::class, ShadowDeviceOwnerReboot::class])
 class LauncherHost {
 
     private lateinit var activity: Activity
