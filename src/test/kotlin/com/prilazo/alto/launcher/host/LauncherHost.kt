@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
@@ -23,23 +24,29 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import com.prilazo.alto.service.core.FirmwareServiceRegistration
 
 /**
  * The start: boots the launcher under Robolectric from its manifest (the Application, then the
  * HOME activity) and plays steps read from the file in -Dsteps (or standard input), one a line:
- * click <view id>, type <view id> <text>, key <KEYCODE_...>, wait <seconds>, shot <name>.
+ * click <view id>, type <view id> <text>, key <KEYCODE_...>, wait <seconds>, shot <name>,
+ * pick <file> (answers the last picker the launcher opened with that file).
  * After each step it prints the visible texts of the screen; shot saves target/shots/<name>.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w960dp-h540dp-land-xhdpi-television")
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi", shadows = [ShadowBindServiceAsUser::class, ShadowDeviceOwnerReboot::class])
 class LauncherHost {
 
     private lateinit var activity: Activity
+    private var toasts = 0
 
     @Test
     fun run() {
         val app = RuntimeEnvironment.getApplication()
+        // The device's firmware service application (stand-in in stubs/).
+        FirmwareServiceRegistration.register(app)
         val home = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setPackage(app.packageName)
         val name = app.packageManager.resolveActivity(home, 0)!!.activityInfo.name
         @Suppress("UNCHECKED_CAST")
@@ -58,6 +65,9 @@ class LauncherHost {
                 }
                 "wait" -> settle(parts[1].toDouble())
                 "shot" -> shot(parts[1])
+                "pick" -> shadowOf(activity).nextStartedActivityForResult?.let {
+                    shadowOf(activity).receiveResult(it.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(parts[1]))))
+                }
                 else -> println("unknown step: $line")
             }
             settle(0.3)
@@ -82,6 +92,8 @@ class LauncherHost {
         println("== $step")
         shadowOf(activity.application).nextStartedActivity?.let { println("-> started activity: $it ${it.extras ?: ""}") }
         texts(activity.window.decorView).forEach { println("  $it") }
+        if (ShadowToast.shownToastCount() > toasts) println("-> toast: ${ShadowToast.getTextOfLatestToast()}")
+        toasts = ShadowToast.shownToastCount()
     }
 
     private fun texts(view: View): List<String> = when {

@@ -5,7 +5,7 @@ import android.content.res.Resources
 import android.provider.Settings
 import android.util.NtpTrustedTime
 
-import com.prilazo.alto.launcher.component.core.actions.root.NtpSourceAction
+import com.prilazo.main.core.system.NtpSourceAction
 import com.prilazo.alto.launcher.domain.component.manager.ntp.NtpManager
 import com.prilazo.alto.launcher.domain.entities.ntp.NtpInfo
 
@@ -33,8 +33,9 @@ class NtpManagerImpl(val context: Context): NtpManager {
         val ntpTimeOutSettings = Settings.Global.getInt(contentResolver, Settings.Global.NTP_TIMEOUT, configNtpTimeout)
 
         return NtpInfo(
-            url = ntpServerSettings ?: configNtpServer,
-            timeout = ntpTimeOutSettings
+            server = ntpServerSettings ?: configNtpServer,
+            timeoutMillis = ntpTimeOutSettings,
+            defaultNTP = configNtpServer
         )
     }
 
