@@ -11,11 +11,10 @@ import com.components.file.di.independentFileModule
 import com.components.booster.di.independentBoosterModule
 import com.components.terminal.di.independentRootModule
 import com.components.logger.di.independentLoggerModule
-import com.health.monitor.di.independentHealthModule
 
 /**
  * The chained .plus calls bind to tools before any binary + is applied, because member calls take
- * precedence over operators, so tools, main, health and logger modules are grouped first.
+ * precedence over operators, so tools, main and logger modules are grouped first.
  * Concatenation keeps the written order either way, so the final list runs from mvvm through
  * independentLoggerModule exactly as listed.
  */
@@ -59,11 +58,6 @@ val appModule = listOf(
         tools
 
         .plus(independentMainModules)
-
-        /**
-         * Health Monitor
-         */
-        .plus(independentHealthModule)
 
         /**
          * LoggerState
