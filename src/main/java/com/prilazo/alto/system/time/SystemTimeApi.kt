@@ -2,6 +2,7 @@ package com.prilazo.alto.system.time
 
 import android.content.Context
 import android.content.res.Resources
+import android.net.ConnectivityManager
 import android.net.SntpClient
 import android.os.SystemClock
 import android.provider.Settings
@@ -29,11 +30,11 @@ class SystemTimeApi(private val context: Context) {
             get() = Settings.Global.getInt(context.contentResolver, Settings.Global.NTP_TIMEOUT, DEFAULT_TIMEOUT_MS)
 
         /** True when the server answers an SNTP request in time. */
-        fun checkServer(server: String): Boolean = SntpClient().requestTime(server, ntpTimeoutMillis)
+        fun checkServer(server: String): Boolean = SntpClient().request(server)
 
         /** The server's current time in milliseconds since the epoch; throws when it does not answer. */
         fun getServerTime(server: String): Long = SntpClient().run {
-            check(requestTime(server, ntpTimeoutMillis)) { "No answer from $server" }
+            check(request(server)) { "No answer from $server" }
             ntpTime + SystemClock.elapsedRealtime() - ntpTimeReference
         }
 
@@ -46,6 +47,15 @@ class SystemTimeApi(private val context: Context) {
         fun ntpForceRefresh() {
             NtpTrustedTime.getInstance(context).forceRefresh()
         }
+
+        // The two-argument requestTime is a hidden stub that always answers false; this one asks
+        // the server over the active network.
+        private fun SntpClient.request(server: String): Boolean = requestTime(
+            server,
+            SntpClient.STANDARD_NTP_PORT,
+            ntpTimeoutMillis,
+            context.getSystemService(ConnectivityManager::class.java)?.activeNetwork
+        )
 
         companion object {
             private const val DEFAULT_TIMEOUT_MS = 5000
