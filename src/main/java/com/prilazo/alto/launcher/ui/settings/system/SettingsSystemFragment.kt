@@ -22,7 +22,7 @@ class SettingsSystemFragment : BaseSettingsSystemFragment<FragmentSettingsSystem
     var viewPagerAdapter: ViewPagerFragmentSystemStateAdapter? = null
 
     // D-pad down while the tab bar has focus moves focus into the current page
-    private val keyEventListener = object : DispatchKeyEvent() {
+    private val keyEventListener = object : DispatchKeyEvent {
         override fun onKeyPressed(keyCode: Int, event: KeyEvent) {
 
             // True only when a tab view inside the tab bar holds focus, so D-pad down from inside

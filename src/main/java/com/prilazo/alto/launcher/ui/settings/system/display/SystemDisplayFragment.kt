@@ -34,13 +34,11 @@ class SystemDisplayFragment :
     internal fun onChangeOrientation(orientation: Orientation) {
         // The when has no else branch, so adding an Orientation value stops this from compiling
         // until it is mapped here.
-        requireActivity().requestedOrientation = ActivityInfo.run {
-            when (orientation) {
-                Orientation.PORTRAIT -> SCREEN_ORIENTATION_PORTRAIT
-                Orientation.LANDSCAPE -> SCREEN_ORIENTATION_LANDSCAPE
-                Orientation.PORTRAIT_REVERSE -> SCREEN_ORIENTATION_REVERSE_PORTRAIT
-                Orientation.LANDSCAPE_REVERSE -> SCREEN_ORIENTATION_REVERSE_LANDSCAPE
-            }
+        requireActivity().requestedOrientation = when (orientation) {
+            Orientation.PORTRAIT -> ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+            Orientation.LANDSCAPE -> ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+            Orientation.PORTRAIT_REVERSE -> ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT
+            Orientation.LANDSCAPE_REVERSE -> ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE
         }
     }
 

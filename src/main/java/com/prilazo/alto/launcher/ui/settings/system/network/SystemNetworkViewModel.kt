@@ -48,7 +48,7 @@ class SystemNetworkViewModel(
         _networkModel.value = model
     }
 
-    override suspend fun handleNoNetwork(networkModel: NetworkModel) {
+    override suspend fun handleNoNetwork(networkModel: NetworkModel?) {
         super.handleNoNetwork(networkModel)
         // Clears the fields when the connection drops, so stale addresses are not shown.
         model.reset()

@@ -19,7 +19,7 @@ class SystemTimeViewModel(connectionManager: ConnectionManager,
    * Built once from the managers' state at creation; later edits mutate this same instance.
    */
   private val model: TimeModel = TimeModel(
-    ntp = ValidationModel(value = ntpManager.ntpInfo.server),
+    ntp = ValidationModel(ntpManager.getNtpInfo().server),
     timeZoneList = timeManager.timeZoneList,
     selectedTimeZone = timeManager.currentTimeZone
   )
