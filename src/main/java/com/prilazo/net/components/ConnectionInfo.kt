@@ -41,14 +41,14 @@ class ConnectionInfo(
         }.replace(Regex("\\W+"), "")
 
     fun getDHCPInfo(property: LinkProperties?, context: Context): DHCPInfo {
-        // Without link properties every field is null and both flags are false.
+        // Without link properties every field is empty and both flags are false.
         if (property == null) {
             return DHCPInfo(
-                netmask = null,
-                gateway = null,
-                primaryDNS = null,
-                secondaryDNS = null,
-                isDHCP = false,
+                netmask = "",
+                gateway = "",
+                dnsServer1 = "",
+                dnsServer2 = "",
+                dhcp = false,
                 isEthernet = false,
             )
         }
@@ -61,9 +61,9 @@ class ConnectionInfo(
         return DHCPInfo(
             netmask = getNetmask(property),
             gateway = getGateway(property),
-            primaryDNS = primaryDNS,
-            secondaryDNS = secondaryDNS,
-            isDHCP = isDHCP(context, isEthernet),
+            dnsServer1 = primaryDNS,
+            dnsServer2 = secondaryDNS,
+            dhcp = isDHCP(context, isEthernet),
             isEthernet = isEthernet,
         )
     }

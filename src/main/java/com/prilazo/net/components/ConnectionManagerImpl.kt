@@ -34,15 +34,15 @@ class ConnectionManagerImpl(
         MutableStateFlow<NetworkModel?>(
             NetworkModel(
                 networkID = -1,
-                state = NetworkState.INITIALIZE,
-                type = NetworkType.UNRECOGNIZED,
+                networkState = NetworkState.INITIALIZE,
+                networkType = NetworkType.UNRECOGNIZED,
                 ipAddress = connectionInfo.getIPAddress(),
                 dhcpInfo = DHCPInfo(
-                    netmask = null,
-                    gateway = null,
-                    primaryDNS = null,
-                    secondaryDNS = null,
-                    isDHCP = false,
+                    netmask = "",
+                    gateway = "",
+                    dnsServer1 = "",
+                    dnsServer2 = "",
+                    dhcp = false,
                     isEthernet = false,
                 ),
             ),
@@ -84,8 +84,8 @@ class ConnectionManagerImpl(
         // update calls onNetwork.
         currentNetwork = NetworkModel(
             networkID = network.hashCode(),
-            state = NetworkState.CONNECTED,
-            type = NetworkType.UNRECOGNIZED,
+            networkState = NetworkState.CONNECTED,
+            networkType = NetworkType.UNRECOGNIZED,
             ipAddress = connectionInfo.getIPAddress(),
             dhcpInfo = connectionInfo.getDHCPInfo(
                 property = connectivityManager.getLinkProperties(network),
@@ -102,7 +102,7 @@ class ConnectionManagerImpl(
         if (network.hashCode() == currentNetworkModel.networkID) {
             onNetwork(
                 currentNetworkModel.copy(
-                    state = NetworkState.LOST,
+                    networkState = NetworkState.LOST,
                 ),
             )
             isConnected = false
@@ -116,7 +116,7 @@ class ConnectionManagerImpl(
         // Before onAvailable has run, currentNetwork is null and null is emitted.
         onNetwork(
             currentNetwork?.copy(
-                type = getNetworkType(networkCapabilities = networkCapabilities),
+                networkType = getNetworkType(networkCapabilities = networkCapabilities),
             ),
         )
     }

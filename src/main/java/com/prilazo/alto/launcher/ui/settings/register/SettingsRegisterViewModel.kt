@@ -68,9 +68,7 @@ class SettingsRegisterViewModel(
     private suspend fun fetchDeviceInfo() {
         // Runs on every network connection event, so the server field is refilled after each
         // reconnect.
-        getDeviceInfo.execute().fold({ handleFailure(it) }, {
-            handleDeviceInfo(it)
-        })
+        getDeviceInfo.execute().fold(::handleFailure, ::handleDeviceInfo)
     }
 
     /**
@@ -137,7 +135,7 @@ class SettingsRegisterViewModel(
      */
     private fun validateDefaultRules(validation: ValidationModel): Boolean {
         if (validation.isBlank()) {
-            validation.setError(R.string.error_empty_field.toTextProvider())
+            validation.error = R.string.error_empty_field.toTextProvider()
             return false
         }
         return true
@@ -148,9 +146,9 @@ class SettingsRegisterViewModel(
         // leaves the form editable again.
         setLoading(false)
         when (failure) {
-            is ServerError.ServerInvalidAccount -> model.account.setError(failure.message.toTextProvider())
-            is ServerError.ServerInvalidPassword -> model.password.setError(failure.message.toTextProvider())
-            is URLFailure -> model.serverAddress.setError(R.string.error_incorrect_server.toTextProvider())
+            is ServerError.ServerInvalidAccount -> model.account.error = failure.message.toTextProvider()
+            is ServerError.ServerInvalidPassword -> model.password.error = failure.message.toTextProvider()
+            is URLFailure -> model.serverAddress.error = R.string.error_incorrect_server.toTextProvider()
             else -> super.handleFailureFeature(failure)
         }
     }
@@ -160,9 +158,9 @@ class SettingsRegisterViewModel(
      */
     private suspend fun executeRegistration(account: String, password: String, server: String) {
         val macAddress = getMacAddress()
-        val deviceModel = deviceInfo.model
-        val manufacturer = deviceInfo.manufacturer
-        val deviceType = deviceInfo.deviceType
+        val deviceModel = deviceInfo.model.orEmpty()
+        val manufacturer = deviceInfo.manufacturer.orEmpty()
+        val deviceType = deviceInfo.deviceType.orEmpty()
         // Dots in the version become underscores, so "2.4.1" is sent as "2_4_1".
         val version = AppActivity.Launcher.getVersion(application).replace(".", "_")
         val result = registerDeviceUseCase.execute(
@@ -171,7 +169,7 @@ class SettingsRegisterViewModel(
                 deviceType, manufacturer, version, server
             )
         )
-        result.fold({ handleFailure(it) }, { handleRegistration(it) })
+        result.fold(::handleFailure, ::handleRegistration)
     }
 
     /**
