@@ -91,10 +91,10 @@ fun ConstraintRadioGroup.displayOrientation(handler: SystemDisplayClickHandler) 
     setOnCheckedChangeListener(object: ConstraintRadioGroup.OnCheckedChangeListener {
         override fun onCheckedChanged(group: ConstraintRadioGroup, checkedId: Int) {
             val orientation = when(checkedId) {
-                R.id.systemDisplayRadioPortrait -> Orientation.LANDSCAPE
-                R.id.systemDisplayRadioLandscape -> Orientation.PORTRAIT
-                R.id.systemDisplayRadioReversePortrait -> Orientation.LANDSCAPE_REVERSE
-                R.id.systemDisplayRadioReverseLandscape -> Orientation.PORTRAIT_REVERSE
+                R.id.systemDisplayRadioPortrait -> Orientation.PORTRAIT
+                R.id.systemDisplayRadioLandscape -> Orientation.LANDSCAPE
+                R.id.systemDisplayRadioReversePortrait -> Orientation.PORTRAIT_REVERSE
+                R.id.systemDisplayRadioReverseLandscape -> Orientation.LANDSCAPE_REVERSE
                 else -> Orientation.LANDSCAPE
             }
             handler.onOrientation(orientation)
@@ -109,10 +109,10 @@ fun ConstraintRadioGroup.displayOrientation(handler: SystemDisplayClickHandler) 
 @BindingAdapter("checkOrientation")
 fun ConstraintRadioGroup.checkOrientation(orientation: Orientation) {
     val id = when(orientation) {
-        Orientation.LANDSCAPE -> R.id.systemDisplayRadioPortrait
-        Orientation.PORTRAIT -> R.id.systemDisplayRadioLandscape
-        Orientation.PORTRAIT_REVERSE -> R.id.systemDisplayRadioReverseLandscape
-        Orientation.LANDSCAPE_REVERSE -> R.id.systemDisplayRadioReversePortrait
+        Orientation.LANDSCAPE -> R.id.systemDisplayRadioLandscape
+        Orientation.PORTRAIT -> R.id.systemDisplayRadioPortrait
+        Orientation.PORTRAIT_REVERSE -> R.id.systemDisplayRadioReversePortrait
+        Orientation.LANDSCAPE_REVERSE -> R.id.systemDisplayRadioReverseLandscape
     }
     // Checking the radio presumably fires the listener set by displayOrientation, which reports
     // the orientation back to the handler.
