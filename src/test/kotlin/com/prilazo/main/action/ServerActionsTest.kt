@@ -1,6 +1,8 @@
-package com.prilazo.main.action.fe
+package com.prilazo.main.action
 
 import android.content.Context
+import com.components.file.FileManager
+import com.components.file.di.independentFileModule
 import com.components.logger.XLoggerConfigurations
 import com.components.logger.utils.LoggerFileManager
 import com.components.terminal.Terminal
@@ -13,11 +15,17 @@ import com.dalravex.storage.source.AuthorizationLocalSource
 import com.elvishew.xlog.XLog
 import com.elvishew.xlog.printer.file.clean.NeverCleanStrategy
 import com.prilazo.alto.launcher.component.remote.token.RefreshTokenImpl
+import com.prilazo.alto.launcher.data.remote.source.adb.ADBRemoteSource
 import com.prilazo.alto.launcher.data.remote.source.file.FileRemoteSource
+import com.prilazo.alto.launcher.data.repository.ADBRepositoryImpl
 import com.prilazo.alto.launcher.data.repository.FileRepositoryImpl
 import com.prilazo.alto.launcher.di.source
+import com.prilazo.alto.launcher.domain.usecase.file.FetchADBKeysUseCase
 import com.prilazo.alto.launcher.domain.usecase.file.capture.UploadScreenshotUseCase
 import com.prilazo.alto.launcher.util.AndroidApiCompat
+import com.prilazo.main.action.be.ADBKeyAction
+import com.prilazo.main.action.fe.SendCommandAction
+import com.prilazo.main.action.fe.SnapshotJob
 import com.prilazo.main.socket.AltoSocketManager
 import com.prilazo.net.components.ConnectionInfo
 import com.prilazo.network.di.independentNetworkModule
@@ -29,6 +37,7 @@ import com.prilazo.network.provider.UserAgentProvider
 import com.prilazo.network.socket.main.AltoSocketImpl
 import com.prilazo.utils.provider.UUIDProvider
 import com.prilazo.utils.system.SystemAPI
+import java.io.File
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
@@ -45,6 +54,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.module.dsl.bind
@@ -55,16 +65,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Actions that answer the server through the socket, against a local server that takes uploads and
- * speaks just enough Socket.IO (Engine.IO 4 over WebSocket) to acknowledge what the device emits.
+ * Actions that talk to the server, against a local server that serves the ADB keys, takes uploads
+ * and speaks just enough Socket.IO (Engine.IO 4 over WebSocket) to acknowledge what the device emits.
  */
 @RunWith(RobolectricTestRunner::class)
-class SocketReplyActionsTest {
+class ServerActionsTest {
 
     private val server = MockWebServer()
     private val uploads = LinkedBlockingQueue<RecordedRequest>()
     private val emitted = LinkedBlockingQueue<String>()
     private val mac = "aa:bb:cc:dd:ee:ff"
+    private val key = "ssh-rsa AAAAB3Nza test@host"
 
     private val store = object : TokenProvider, UUIDProvider, UrlProvider {
         override var token = "t1"
@@ -89,7 +100,7 @@ class SocketReplyActionsTest {
 
     private val socketIo = object : WebSocketListener() {
         override fun onOpen(webSocket: WebSocket, response: Response) {
-            this@SocketReplyActionsTest.webSocket = webSocket
+            this@ServerActionsTest.webSocket = webSocket
             webSocket.send("""0{"sid":"s1","upgrades":[],"pingInterval":25000,"pingTimeout":60000,"maxPayload":1000000}""")
         }
 
@@ -111,13 +122,15 @@ class SocketReplyActionsTest {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse =
                 if (request.path!!.startsWith("/socket.io/")) MockResponse().withWebSocketUpgrade(socketIo)
+                else if (request.path == "/api/adb-keys") MockResponse().setBody("""{"data":[{"key":"$key"}],"error_code":0}""")
                 else MockResponse().setBody("""{"data":{"url":"u"},"error_code":0,"message":"File uploaded"}""")
                     .also { uploads.add(request) }
         }
         server.start()
         val context = RuntimeEnvironment.getApplication()
         startKoin {
-            modules(independentNetworkModule + source + module {
+            androidContext(context)
+            modules(independentNetworkModule + source + independentFileModule + module {
                 single<TokenProvider> { store }
                 single<UUIDProvider> { store }
                 single<UrlProvider> { store }
@@ -155,6 +168,18 @@ class SocketReplyActionsTest {
         assertTrue(request.body.readUtf8().contains("PNG"))
         val notify = emitted.poll(5, TimeUnit.SECONDS)!!
         assertTrue(notify, notify.contains("\"devicemessage\"") && notify.contains("\"message\":\"newscreenshot\"") && notify.contains(mac))
+    }
+
+    @Test(timeout = 30_000)
+    fun adbKeysAreFetchedAndPutInPlace() = runBlocking {
+        val keys = File(System.getenv("ALTO_DEVICE_STATE") ?: "/tmp/alto-device", "data/misc/adb/adb_keys").apply { delete() }
+        val fetch = FetchADBKeysUseCase(ADBRepositoryImpl(get(ADBRemoteSource::class.java), get(FileManager::class.java)))
+
+        ADBKeyAction(fetch, get(Terminal::class.java))()
+
+        // The stand-in's shell moves the file in the background.
+        while (!keys.exists()) Thread.sleep(50)
+        assertEquals(key, keys.readText().trim())
     }
 
     @Test(timeout = 30_000)
