@@ -32,7 +32,7 @@ abstract class ConnectibleAction {
             Logger.Level.Info,
             StringBuilder().apply {
                 append("Action started: ").appendLine()
-                append("Class: $this, ").appendLine()
+                append("Class: ${this@ConnectibleAction}, ").appendLine()
                 append("Params: $params, ").appendLine()
                 append("Start Time: $startTime")
             }.toString()
@@ -44,7 +44,7 @@ abstract class ConnectibleAction {
             Logger.Level.Info,
             StringBuilder().apply {
                 append("Action executed successfully: ").appendLine()
-                append("Class: $this, ").appendLine()
+                append("Class: ${this@ConnectibleAction}, ").appendLine()
                 append("Execution Time: $executionTime ms")
             }.toString()
         )
@@ -55,7 +55,7 @@ abstract class ConnectibleAction {
             Logger.Level.Error,
             StringBuilder().apply {
                 append("Action execution failed: ").appendLine()
-                append("Class: $this, ").appendLine()
+                append("Class: ${this@ConnectibleAction}, ").appendLine()
                 append("Execution Time: $executionTime ms, ").appendLine()
                 // Only the message is logged, which may be null, and no stack trace is included.
                 append("Error: ${error.message}")
