@@ -5,20 +5,20 @@ import com.prilazo.utils.system.NTPSystemApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class NtpManager(
+class NtpManager(
     private val systemAPI: NTPSystemApi
 ) {
 
     fun getNtpInfo() = NtpInfo(
-        ntp = systemAPI.ntpServer,
-        timeout = systemAPI.ntpTimeoutMillis,
-        defaultURI = systemAPI.defaultNTP
+        server = systemAPI.getNtpServer(),
+        timeoutMillis = systemAPI.getNtpTimeoutMillis(),
+        defaultNTP = systemAPI.getDefaultNTP()
     )
 
     suspend fun changeNtpServer(server: String?) = withContext(Dispatchers.IO) {
         if (server.isNullOrBlank()) return@withContext getNtpInfo()
 
-        systemAPI.ntpServer = server
+        systemAPI.setNtpServer(server)
         return@withContext getNtpInfo()
     }
 }
