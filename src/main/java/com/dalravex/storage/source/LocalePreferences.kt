@@ -13,6 +13,9 @@ class LocalePreferences(preferences: SharedPreferences) : BasePreferences(prefer
         const val KEY_LANGUAGE = "key_language"
     }
 
+    /** The preferences file itself, for change listeners. */
+    val sharedPreferences: SharedPreferences get() = preferences
+
     @Suppress("PropertyName")
     var currentLanguage: String
         get() = get(KEY_LANGUAGE, "")

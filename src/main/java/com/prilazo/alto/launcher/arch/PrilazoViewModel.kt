@@ -34,7 +34,7 @@ abstract class PrilazoViewModel(
         }
     }
 
-    protected open suspend fun handleNetworkConnection(network: NetworkModel?) {}
+    protected open suspend fun handleNetworkConnection(network: NetworkModel) {}
 
     /**
      * By default every disconnected emission, including the first null one, reports

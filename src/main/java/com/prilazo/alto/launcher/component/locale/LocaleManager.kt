@@ -138,7 +138,7 @@ class LocaleManager(
     }
 
     private fun updateCurrentActiveLocale() {
-        val currentLanguage = preferences.getCurrentLanguage()
+        val currentLanguage = preferences.currentLanguage
 
         languages.forEach { it.isCurrentLanguage = false }
 
@@ -153,7 +153,7 @@ class LocaleManager(
     }
 
     private fun persistLanguage(language: ApplicationLanguage) {
-        preferences.setCurrentLanguage(language.toLanguageTag())
+        preferences.currentLanguage = language.toLanguageTag()
     }
 
     private fun getActiveUserLanguage(language: ApplicationLanguage): ApplicationLanguage {

@@ -115,7 +115,7 @@ class HomeViewModel(
     private suspend fun checkNtp(): Boolean {
         return runCatching {
             homeConfiguration.checkNtp()
-        }.getOrDefault(value = false)
+        }.getOrDefault(false)
     }
 
     private fun subscribeOnProfile() {
@@ -159,7 +159,7 @@ class HomeViewModel(
         }
     }
 
-    override suspend fun handleNoNetwork(networkModel: NetworkModel) {
+    override suspend fun handleNoNetwork(networkModel: NetworkModel?) {
         super.handleNoNetwork(networkModel)
         showWifiTip()
         model.ipAddress.description = R.string.home_info_no_network_details.toTextProvider()
@@ -437,7 +437,7 @@ class HomeViewModel(
     }
 
     private val macAddress: String
-        get() = connectionInfo.macAddress
+        get() = connectionInfo.getMACAddress()
 
     override fun onCancelPressed() {
         // Nothing is restarted until startTaskByMode has recorded a mode at least once. The

@@ -30,7 +30,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal class SplashViewModel(
+class SplashViewModel(
     connectionManager: ConnectionManager,
     downloadWorker: DownloadWorker,
     private val deviceOwner: DeviceOwnerManager,
@@ -73,7 +73,7 @@ internal class SplashViewModel(
         // network.
         if(macAddress.isNotEmpty()){
             val result = getAuthorizationStateUseCase.execute(
-                AuthorizationParam(macAddress, needSync = true)
+                AuthorizationParam(macAddress, shouldFetch = true)
             )
             result.fold(::handleFailure, ::handleAuthorizationState)
             setLoading(false)
@@ -85,7 +85,7 @@ internal class SplashViewModel(
     private fun handleAuthorizationState(authorizationState: AuthorizationState){
         // The next screen is shown whether or not the device is authorized; only the service start
         // depends on it.
-        if(authorizationState.isAuthorized)
+        if(authorizationState.isAuthorized())
             serviceController.startService()
         showNextScreen()
     }
@@ -109,7 +109,7 @@ internal class SplashViewModel(
     }
 
     private fun isOwnerGranted(): Boolean{
-        return deviceOwner.isOwnerGranted
+        return deviceOwner.isOwnerGranted()
     }
 
     /**
@@ -117,7 +117,7 @@ internal class SplashViewModel(
      * the wait-for-network message instead of navigating.
      */
     override suspend fun handleNetworkConnection(networkModel: NetworkModel) {
-        val macAddress = connectionInfo.macAddress
+        val macAddress = connectionInfo.getMACAddress()
         if(macAddress.isNotEmpty())
             updateConfiguration.execute(ConfigurationParams(macAddress))
                 .apply(::onConfigurationResult)

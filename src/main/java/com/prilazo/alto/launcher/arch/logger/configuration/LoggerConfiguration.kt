@@ -5,7 +5,4 @@ interface LoggerConfiguration {
     val isEnabled: Boolean
 
     fun copy(className: Any, isEnabled: Boolean): LoggerConfiguration
-
-    /** The tag of the lines: the configured class name. */
-    fun getClassName(): String = className
 }

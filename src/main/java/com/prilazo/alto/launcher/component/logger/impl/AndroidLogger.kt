@@ -44,23 +44,23 @@ class AndroidLogger(override val configuration: LoggerConfiguration = AndroidLog
      * Pinta el log debug
      */
     private fun d(message: String, exception: Throwable?, configuration: LoggerConfiguration) =
-        Log.d(configuration.getClassName(), message, exception)
+        Log.d(configuration.className, message, exception)
 
     /**
      * Pinta el log info
      */
     private fun i(message: String, exception: Throwable?, configuration: LoggerConfiguration) =
-        Log.i(configuration.getClassName(), message, exception)
+        Log.i(configuration.className, message, exception)
 
     /**
      * Pinta el log warning
      */
     private fun w(message: String, exception: Throwable?, configuration: LoggerConfiguration) =
-        Log.w(configuration.getClassName(), message, exception)
+        Log.w(configuration.className, message, exception)
 
     /**
      * Pinta el log error
      */
     private fun e(message: String, exception: Throwable?, configuration: LoggerConfiguration) =
-        Log.e(configuration.getClassName(), message, exception)
+        Log.e(configuration.className, message, exception)
 }

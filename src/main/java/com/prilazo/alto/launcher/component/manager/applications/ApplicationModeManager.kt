@@ -59,7 +59,7 @@ class ApplicationModeManager(
             is ApplicationType.BrowserIPTV -> {
                 AppActivity.Signage to extraBuilder.getSignageExtra(
                     url = applicationType.url,
-                    isPlayerTop = applicationType.isPlayerTop
+                    playerTop = applicationType.isPlayerTop
                 )
             }
             is ApplicationType.PatientExperience -> {

@@ -50,11 +50,11 @@ open class DefaultApplicationManager(
 
     override fun stopApplication() = Unit
 
-    override fun getAppName(): String {
+    override val appName: String get() {
         return try {
             // Falls back to packageName when the label is null, and to an empty string on any
             // error.
-            context.packageManager.getApplicationLabel(getPackageInfo().applicationInfo)?.toString()
+            context.packageManager.getApplicationLabel(getPackageInfo().applicationInfo!!)?.toString()
                 ?: packageName
         } catch (e: Exception) {
             ""
@@ -65,7 +65,7 @@ open class DefaultApplicationManager(
         return try {
             // Reads the packageName property, not the argument, and returns "" if that package is
             // not installed.
-            getPackageInfo().versionName
+            getPackageInfo().versionName ?: ""
         } catch (e: PackageManager.NameNotFoundException) {
             ""
         }

@@ -16,11 +16,12 @@ class ApplicationIPTV(
     private val processKillerManager: ProcessKillerManager
 ) : DefaultApplicationManager(context, processKillerManager) {
 
-    override fun getPackageName(): String = PACKAGE
     /**
      * The target package is fixed by PACKAGE, so values passed here are ignored.
      */
-    override fun setPackageName(value: String) {}
+    override var packageName: String
+        get() = PACKAGE
+        set(value) {}
 
     override fun startApplication(params: Map<String, Any>, packageName: String): Boolean {
         // Runs before the launch intent is looked up, so processes are killed even when the
@@ -34,7 +35,7 @@ class ApplicationIPTV(
             if (intent?.resolveActivity(context.packageManager) != null) {
                 intent.flags =
                     Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
-                intent.putExtras(params.getBundle())
+                intent.putExtras(getBundle(params))
                 // Any exception from building or starting the intent is reported as false rather
                 // than propagated.
                 context.startActivityAsUser(intent, UserHandle.SYSTEM)
@@ -49,7 +50,7 @@ class ApplicationIPTV(
     override fun getVersion(packageName: String): String =
         try {
             // An unknown package yields an empty string instead of an exception.
-            context.packageManager.getPackageInfo(packageName, 0).versionName
+            context.packageManager.getPackageInfo(packageName, 0).versionName ?: ""
         } catch (e: PackageManager.NameNotFoundException) {
             ""
         }

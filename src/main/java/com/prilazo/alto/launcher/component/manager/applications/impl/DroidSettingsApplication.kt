@@ -13,8 +13,9 @@ import com.prilazo.alto.launcher.component.manager.applications.BaseApplicationM
  */
 open class DroidSettingsApplication(private val context: Context) : BaseApplicationManager() {
 
-    override fun getPackageName(): String = PACKAGE
-    override fun setPackageName(value: String) {}
+    override var packageName: String
+        get() = PACKAGE
+        set(value) {}
 
     override fun startApplication(params: Map<String, Any>, packageName: String): Boolean {
         val intent = context.packageManager.getLaunchIntentForPackage(PACKAGE)
@@ -22,7 +23,7 @@ open class DroidSettingsApplication(private val context: Context) : BaseApplicat
             if (intent?.resolveActivity(context.packageManager) != null) {
                 intent.flags =
                     Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
-                intent.putExtras(params.getBundle())
+                intent.putExtras(getBundle(params))
                 context.startActivityAsUser(intent, UserHandle.SYSTEM)
                 return true
             }
@@ -38,7 +39,7 @@ open class DroidSettingsApplication(private val context: Context) : BaseApplicat
      */
     override fun getVersion(packageName: String): String =
         try {
-            packageInfo.versionName
+            packageInfo.versionName ?: ""
         } catch (e: PackageManager.NameNotFoundException) {
             ""
         }
@@ -47,10 +48,10 @@ open class DroidSettingsApplication(private val context: Context) : BaseApplicat
      * Falls back to the package name when the label is null, and to an empty string if the package
      * lookup fails.
      */
-    override fun getAppName(): String {
+    override val appName: String get() {
         return try {
-            context.packageManager.getApplicationLabel(packageInfo.applicationInfo)?.toString()
-                ?: getPackageName()
+            context.packageManager.getApplicationLabel(packageInfo.applicationInfo!!)?.toString()
+                ?: packageName
         } catch (e: Exception) {
             ""
         }
@@ -61,7 +62,7 @@ open class DroidSettingsApplication(private val context: Context) : BaseApplicat
      * NameNotFoundException.
      */
     private val packageInfo: PackageInfo
-        get() = context.packageManager.getPackageInfo(getPackageName(), 0)
+        get() = context.packageManager.getPackageInfo(packageName, 0)
 
     companion object {
         const val PACKAGE = "com.droidlogic.tv.settings"

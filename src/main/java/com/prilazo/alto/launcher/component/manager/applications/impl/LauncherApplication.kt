@@ -18,8 +18,9 @@ class LauncherApplication(
     /**
      * Resolves to whichever package this code runs in, not a constant.
      */
-    override fun getPackageName(): String = context.packageName
-    override fun setPackageName(value: String) {}
+    override var packageName: String
+        get() = context.packageName
+        set(value) {}
 
     override fun startApplication(params: Map<String, Any>, packageName: String): Boolean {
         processKillerManager.killAllProcess()
@@ -30,7 +31,7 @@ class LauncherApplication(
         if (intent.resolveActivity(context.packageManager) != null) {
             intent.flags =
                 Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
-            intent.putExtras(params.getBundle())
+            intent.putExtras(getBundle(params))
             context.startActivityAsUser(intent, UserHandle.SYSTEM)
         } else {
             return false

@@ -25,8 +25,9 @@ open class PatientApplication(
 
     protected open fun getClassName() = className
 
-    override fun getPackageName(): String = ALTO_PACKAGE
-    override fun setPackageName(value: String) {}
+    override var packageName: String
+        get() = ALTO_PACKAGE
+        set(value) {}
 
     override fun startApplication(params: Map<String, Any>, packageName: String): Boolean {
         processKillerManager.killAllProcess()
@@ -41,7 +42,7 @@ open class PatientApplication(
             if (intent.resolveActivity(context.packageManager) != null) {
                 intent.flags =
                     Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
-                intent.putExtras(params.getBundle())
+                intent.putExtras(getBundle(params))
                 context.startActivityAsUser(intent, UserHandle.SYSTEM)
             } else {
                 return false
@@ -54,7 +55,7 @@ open class PatientApplication(
 
     override fun getVersion(packageName: String): String =
         try {
-            context.packageManager.getPackageInfo(packageName, 0).versionName
+            context.packageManager.getPackageInfo(packageName, 0).versionName ?: ""
         } catch (e: PackageManager.NameNotFoundException) {
             ""
         }

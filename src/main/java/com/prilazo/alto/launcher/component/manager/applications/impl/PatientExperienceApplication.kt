@@ -16,8 +16,9 @@ class PatientExperienceApplication(
     private val processKillerManager: ProcessKillerManager
 ) : DefaultApplicationManager(context, processKillerManager) {
 
-    override fun getPackageName(): String = PACKAGE
-    override fun setPackageName(value: String) {}
+    override var packageName: String
+        get() = PACKAGE
+        set(value) {}
 
     override fun startApplication(params: Map<String, Any>, packageName: String): Boolean {
         processKillerManager.killAllProcess()
@@ -35,7 +36,7 @@ class PatientExperienceApplication(
                 intent.flags =
                     Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
                 // The URL travels to the target app as the "startup_url" extra.
-                intent.putExtras(params.getBundle())
+                intent.putExtras(getBundle(params))
                 context.startActivityAsUser(intent, UserHandle.SYSTEM)
             } else {
                 return false
@@ -48,7 +49,7 @@ class PatientExperienceApplication(
 
     override fun getVersion(packageName: String): String =
         try {
-            context.packageManager.getPackageInfo(packageName, 0).versionName
+            context.packageManager.getPackageInfo(packageName, 0).versionName ?: ""
         } catch (e: PackageManager.NameNotFoundException) {
             ""
         }

@@ -19,9 +19,9 @@ class ScreenShareApplication(
     private val memoryController: MemoryController
 ) : DefaultApplicationManager(context, processKillerManager) {
 
-    override fun getPackageName(): String = PACKAGE
-
-    override fun setPackageName(value: String) {}
+    override var packageName: String
+        get() = PACKAGE
+        set(value) {}
 
     override fun startApplication(params: Map<String, Any>, packageName: String): Boolean {
         // Set to true before killing processes and launching, and left true even when the launch
@@ -34,7 +34,7 @@ class ScreenShareApplication(
             if (intent?.resolveActivity(context.packageManager) != null) {
                 intent.flags =
                     Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
-                intent.putExtras(params.getBundle())
+                intent.putExtras(getBundle(params))
                 context.startActivityAsUser(intent, UserHandle.SYSTEM)
                 true
             } else {
@@ -63,7 +63,7 @@ class ScreenShareApplication(
 
     override fun getVersion(packageName: String): String =
         try {
-            context.packageManager.getPackageInfo(packageName, 0).versionName
+            context.packageManager.getPackageInfo(packageName, 0).versionName ?: ""
         } catch (e: PackageManager.NameNotFoundException) {
             ""
         }

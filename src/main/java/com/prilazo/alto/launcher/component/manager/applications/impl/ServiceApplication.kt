@@ -13,15 +13,16 @@ class ServiceApplication(
     private val processKillerManager: ProcessKillerManager
 ) : DefaultApplicationManager(context, processKillerManager) {
 
-    override fun getPackageName(): String = ALTO_PACKAGE
-    override fun setPackageName(value: String) {}
+    override var packageName: String
+        get() = ALTO_PACKAGE
+        set(value) {}
     /**
      * Always false; params and packageName are ignored.
      */
     override fun startApplication(params: Map<String, Any>, packageName: String) = false
     override fun getVersion(packageName: String): String =
         try {
-            context.packageManager.getPackageInfo(packageName, 0).versionName
+            context.packageManager.getPackageInfo(packageName, 0).versionName ?: ""
         } catch (e: PackageManager.NameNotFoundException) {
             ""
         }

@@ -16,8 +16,9 @@ class SignageApplication(
     private val processKillerManager: ProcessKillerManager
 ) : DefaultApplicationManager(context, processKillerManager) {
 
-    override fun getPackageName(): String = PACKAGE
-    override fun setPackageName(value: String) {}
+    override var packageName: String
+        get() = PACKAGE
+        set(value) {}
 
     override fun startApplication(params: Map<String, Any>, packageName: String): Boolean {
         processKillerManager.killAllProcess()
@@ -38,7 +39,7 @@ class SignageApplication(
                 intent.flags =
                     Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
                 // The extras reach the browser under the keys "url" and "popup_blocker".
-                intent.putExtras(params.getBundle())
+                intent.putExtras(getBundle(params))
                 context.startActivityAsUser(intent, UserHandle.SYSTEM)
             } else {
                 return false
@@ -51,7 +52,7 @@ class SignageApplication(
 
     override fun getVersion(packageName: String): String =
         try {
-            context.packageManager.getPackageInfo(packageName, 0).versionName
+            context.packageManager.getPackageInfo(packageName, 0).versionName ?: ""
         } catch (e: PackageManager.NameNotFoundException) {
             ""
         }

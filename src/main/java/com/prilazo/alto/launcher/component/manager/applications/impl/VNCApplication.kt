@@ -76,7 +76,7 @@ class VNCApplication(
     override fun getVersion(packageName: String): String {
         return try {
             val info = context.packageManager.getPackageInfo(packageName, 0)
-            info.versionName
+            info.versionName ?: ""
         } catch (e: PackageManager.NameNotFoundException) {
             ""
         }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.TextView
 import com.prilazo.alto.launcher.ui.view.wifi.WifiModel
-import org.koin.android.R
+import androidx.appcompat.R
 
 /**
  * Spinner adapter that shows each network's name in the dropdown item layout.

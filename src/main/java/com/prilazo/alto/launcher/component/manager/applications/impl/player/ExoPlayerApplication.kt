@@ -58,7 +58,7 @@ open class ExoPlayerApplication(
     override fun getVersion(packageName: String): String {
         return try {
             val info = context.packageManager.getPackageInfo(packageName, 0)
-            info.versionName
+            info.versionName ?: ""
         } catch (e: PackageManager.NameNotFoundException) {
             ""
         }

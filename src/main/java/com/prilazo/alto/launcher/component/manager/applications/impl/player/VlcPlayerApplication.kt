@@ -62,7 +62,7 @@ open class VlcPlayerApplication(
     override fun getVersion(packageName: String): String {
         return try {
             val info = context.packageManager.getPackageInfo(packageName, 0)
-            info.versionName
+            info.versionName ?: ""
         } catch (e: PackageManager.NameNotFoundException) {
             ""
         }
