@@ -35,6 +35,7 @@ import com.prilazo.alto.launcher.domain.usecase.profile.GetDeviceProfileUseCase
 import com.prilazo.alto.launcher.domain.usecase.profile.GetLocalDeviceProfileUseCase
 import com.prilazo.alto.launcher.domain.usecase.profile.GetPatientProfileUseCase
 import com.prilazo.alto.launcher.domain.usecase.profile.GetSignageProfileUseCase
+import com.prilazo.alto.launcher.domain.usecase.profile.SubscribeDeviceProfileUseCase
 import com.prilazo.alto.launcher.domain.usecase.shared.InsertSharedDeviceDataUseCase
 import com.prilazo.alto.launcher.domain.usecase.upgrade.GetAvailableUpgradesUseCase
 import com.prilazo.alto.launcher.domain.usecase.upgrade.InstallUpgradeUseCase
@@ -85,6 +86,7 @@ val useCase = module {
     singleOf(::GetSignageProfileUseCase)
     singleOf(::GetBrowserIptvProfileUseCase)
     singleOf(::GetPatientProfileUseCase)
+    singleOf(::SubscribeDeviceProfileUseCase)
 
     singleOf(::GetAvailableUpgradesUseCase)
     singleOf(::InstallUpgradeUseCase)
