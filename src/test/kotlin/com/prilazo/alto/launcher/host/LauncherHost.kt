@@ -1,7 +1,9 @@
 package com.prilazo.alto.launcher.host
 
 import android.app.Activity
+import android.app.UiModeManager
 import android.content.Intent
+import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
@@ -11,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.startup.InitializationProvider
 import java.io.File
 import java.time.Duration
 import kotlin.system.exitProcess
@@ -47,6 +50,10 @@ class LauncherHost {
         val app = RuntimeEnvironment.getApplication()
         // The device's firmware service application (stand-in in stubs/).
         FirmwareServiceRegistration.register(app)
+        // Robolectric creates no content provider by itself: WorkManager starts as the manifest
+        // declares it; and its UiModeManager does not follow the television qualifier.
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        shadowOf(app.getSystemService(UiModeManager::class.java)).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION)
         val home = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setPackage(app.packageName)
         val name = app.packageManager.resolveActivity(home, 0)!!.activityInfo.name
         @Suppress("UNCHECKED_CAST")
