@@ -9,6 +9,7 @@ import android.view.View
 import com.components.file.di.independentFileModule
 import com.components.logger.di.independentLoggerModule
 import com.components.terminal.di.independentRootModule
+import com.dalravex.storage.database.AppRoomDatabase
 import com.dalravex.storage.database.Database
 import com.dalravex.storage.di.independentStorageModule
 import com.elvishew.xlog.XLog
@@ -43,6 +44,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -74,10 +76,16 @@ class HomeFragmentTest {
 
     @After
     fun stop() {
-        stopKoin()
         server.shutdown()
-        // The shared database is a process singleton on this test's data folder: the next test opens its own.
+        freshStores()
+    }
+
+    @Before
+    fun freshStores() {
+        stopKoin()
+        // Both databases are process singletons on the data folder of the test that opened them.
         Database::class.java.getDeclaredField("databaseInstance").apply { isAccessible = true }.set(Database, null)
+        AppRoomDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
     @Test
@@ -127,7 +135,7 @@ class HomeFragmentTest {
             onAvailable(network)
             onCapabilitiesChanged(network, ShadowNetworkCapabilities.newInstance())
         }
-        settle { binding.applicationMode.infoDescription.text == "IPTV" && serviceStarts > 0 }
+        settle { serviceStarts > 0 && listOf(binding.registrationStatus, binding.applicationMode).map { it.infoDescription.text } == listOf("Registered", "IPTV") }
 
         val info = koin.get<ConnectionInfo>()
         assertEquals(
