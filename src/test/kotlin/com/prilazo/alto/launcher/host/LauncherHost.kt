@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Looper
 import android.view.KeyEvent
@@ -27,6 +28,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import com.prilazo.alto.service.core.FirmwareServiceRegistration
 
@@ -34,7 +37,7 @@ import com.prilazo.alto.service.core.FirmwareServiceRegistration
  * The start: boots the launcher under Robolectric from its manifest (the Application, then the
  * HOME activity) and plays steps read from the file in -Dsteps (or standard input), one a line:
  * click <view id>, type <view id> <text>, key <KEYCODE_...>, wait <seconds>, shot <name>,
- * pick <file> (answers the last picker the launcher opened with that file).
+ * pick <file> (answers the last picker the launcher opened with that file), network off|on.
  * After each step it prints the visible texts of the screen; shot saves target/shots/<name>.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -58,6 +61,7 @@ class LauncherHost {
         val name = app.packageManager.resolveActivity(home, 0)!!.activityInfo.name
         @Suppress("UNCHECKED_CAST")
         activity = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, home).setup().get()
+        network(true)
         settle(1.0)
         screen("start")
         val steps = System.getProperty("steps")?.let { File(it).bufferedReader() } ?: System.`in`.bufferedReader()
@@ -72,6 +76,7 @@ class LauncherHost {
                 }
                 "wait" -> settle(parts[1].toDouble())
                 "shot" -> shot(parts[1])
+                "network" -> network(parts[1] == "on")
                 "pick" -> shadowOf(activity).nextStartedActivityForResult?.let {
                     shadowOf(activity).receiveResult(it.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(parts[1]))))
                 }
@@ -81,6 +86,19 @@ class LauncherHost {
             screen(line)
         }
     }
+
+    /** The device's network as Android reports it to the launcher's callbacks: up at boot, `network off|on` after. */
+    private fun network(up: Boolean) {
+        val network = ShadowNetwork.newInstance(1)
+        shadowOf(app().getSystemService(ConnectivityManager::class.java)).networkCallbacks.toList().forEach {
+            if (up) {
+                it.onAvailable(network)
+                it.onCapabilitiesChanged(network, ShadowNetworkCapabilities.newInstance())
+            } else it.onLost(network)
+        }
+    }
+
+    private fun app() = RuntimeEnvironment.getApplication()
 
     private fun view(idName: String): View {
         val id = activity.resources.getIdentifier(idName, "id", activity.packageName)
