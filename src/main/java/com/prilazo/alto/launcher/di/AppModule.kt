@@ -65,4 +65,5 @@ val appModule = listOf(
         .plus(independentLoggerModule)
 
 /** The modules that KoinDependency starts Koin with. */
+@JvmName("appModuleList")
 fun getAppModule() = appModule
