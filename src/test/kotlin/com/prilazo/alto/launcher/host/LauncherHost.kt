@@ -1,6 +1,10 @@
 package com.prilazo.alto.launcher.host
 
 import android.app.Activity
+import android.app.ActivityManager
+import android.os.Environment
+import org.robolectric.shadows.ShadowStatFs
+import android.app.Service
 import android.app.UiModeManager
 import android.content.Intent
 import android.content.res.Configuration
@@ -27,6 +31,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.prilazo.alto.launcher.AltoApplication
+import com.dalravex.storage.source.DeviceLocalSource
+import org.koin.core.context.GlobalContext
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetwork
@@ -58,6 +64,9 @@ class LauncherHost {
         // declares it; and its UiModeManager does not follow the television qualifier.
         Robolectric.setupContentProvider(InitializationProvider::class.java)
         shadowOf(app.getSystemService(UiModeManager::class.java)).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION)
+        deviceStats()
+        // The device's server as the room is set up with it: the stand-in on this machine (-Dalto.server).
+        System.getProperty("alto.server")?.let { GlobalContext.get().get<DeviceLocalSource>().baseURL = it }
         val home = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setPackage(app.packageName)
         val name = app.packageManager.resolveActivity(home, 0)!!.activityInfo.name
         @Suppress("UNCHECKED_CAST")
@@ -101,6 +110,20 @@ class LauncherHost {
 
     private fun app() = RuntimeEnvironment.getApplication()
 
+    /** The device's memory and storage as this machine has them (Robolectric reports none). */
+    private fun deviceStats() {
+        val memory = File("/proc/meminfo").readLines()
+            .associate { it.substringBefore(':') to it.substringAfter(':').trim().substringBefore(' ').toLong() * 1024 }
+        shadowOf(app().getSystemService(ActivityManager::class.java)).setMemoryInfo(ActivityManager.MemoryInfo().apply {
+            totalMem = memory.getValue("MemTotal")
+            availMem = memory.getValue("MemAvailable")
+        })
+        val disk = File("/")
+        listOf(Environment.getDataDirectory(), Environment.getRootDirectory()).forEach {
+            ShadowStatFs.registerStats(it, (disk.totalSpace / 4096).toInt(), (disk.freeSpace / 4096).toInt(), (disk.usableSpace / 4096).toInt())
+        }
+    }
+
     private fun view(idName: String): View {
         val id = activity.resources.getIdentifier(idName, "id", activity.packageName)
         return activity.window.decorView.findViewById(id) ?: error("no view with id $idName on screen")
@@ -111,6 +134,25 @@ class LauncherHost {
         repeat((seconds * 10).toInt().coerceAtLeast(1)) {
             Thread.sleep(100)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            runStartedServices()
+        }
+    }
+
+    private val services = mutableMapOf<String, Service>()
+
+    /** Robolectric only records startService: the launcher's own services are created and started here. */
+    private fun runStartedServices() {
+        val shadowApp = shadowOf(app())
+        while (true) {
+            val intent = shadowApp.nextStartedService ?: break
+            val component = intent.component?.takeIf { it.packageName == app().packageName } ?: continue
+            @Suppress("UNCHECKED_CAST")
+            val service = services.getOrPut(component.className) {
+                Robolectric.buildService(Class.forName(component.className) as Class<Service>, intent).create().get().also {
+                    shadowApp.setComponentNameAndServiceForBindServiceForIntent(intent, component, it.onBind(intent))
+                }
+            }
+            service.onStartCommand(intent, 0, 1)
         }
     }
 
