@@ -1,6 +1,12 @@
 package com.prilazo.alto.launcher.host
 
+import android.app.Activity
 import android.app.admin.DevicePolicyManager
+import android.hardware.input.InputManagerGlobal
+import android.os.Looper
+import android.view.InputEvent
+import android.view.KeyEvent
+import org.robolectric.shadows.ShadowInputManagerGlobal
 import android.content.ComponentName
 import android.content.Intent
 import android.content.ServiceConnection
@@ -34,5 +40,23 @@ class ShadowDeviceOwnerReboot : ShadowDevicePolicyManager() {
     @Implementation
     protected fun reboot(admin: ComponentName) {
         if (!isDeviceOwnerApp(admin.packageName)) throw SecurityException("$admin does not own the device")
+    }
+}
+
+/**
+ * Keys that the launcher injects (a remapped remote key replayed as its target) reach the screen
+ * in front, as the system's input would deliver them.
+ */
+@Implements(value = InputManagerGlobal::class, isInAndroidSdk = false, minSdk = 34)
+class ShadowInjectedInput : ShadowInputManagerGlobal() {
+
+    @Implementation
+    protected fun injectInputEvent(event: InputEvent, mode: Int): Boolean {
+        if (event is KeyEvent) Handler(Looper.getMainLooper()).post { target?.dispatchKeyEvent(event) }
+        return true
+    }
+
+    companion object {
+        var target: Activity? = null
     }
 }

@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.prilazo.alto.launcher.AltoApplication
+import com.prilazo.alto.launcher.services.accessibility.KeyAccessibilityService
 import com.dalravex.storage.source.DeviceLocalSource
 import org.koin.core.context.GlobalContext
 import org.robolectric.annotation.Config
@@ -49,7 +50,7 @@ import com.prilazo.alto.service.core.FirmwareServiceRegistration
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = AltoApplication::class, qualifiers = "w960dp-h540dp-land-television-xhdpi", shadows = [ShadowBindServiceAsUser::class, ShadowDeviceOwnerReboot::class])
+@Config(application = AltoApplication::class, qualifiers = "w960dp-h540dp-land-television-xhdpi", shadows = [ShadowBindServiceAsUser::class, ShadowDeviceOwnerReboot::class, ShadowInjectedInput::class])
 class LauncherHost {
 
     private lateinit var activity: Activity
@@ -84,6 +85,7 @@ class LauncherHost {
                     activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, it))
                     activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, it))
                 }
+                "remote" -> remote(KeyEvent.keyCodeFromString(parts[1]))
                 "wait" -> settle(parts[1].toDouble())
                 "shot" -> shot(parts[1])
                 "network" -> network(parts[1] == "on")
@@ -109,6 +111,23 @@ class LauncherHost {
     }
 
     private fun app() = RuntimeEnvironment.getApplication()
+
+    private val keyService by lazy {
+        ShadowInjectedInput.target = activity
+        Robolectric.buildService(KeyAccessibilityService::class.java).create().get()
+    }
+
+    /** A key of the room's remote: the accessibility service sees it first, then the screen if it lets it through. */
+    private fun remote(code: Int) {
+        // onKeyEvent is protected: the system calls it with each key before any application.
+        val onKeyEvent = KeyAccessibilityService::class.java.getDeclaredMethod("onKeyEvent", KeyEvent::class.java)
+            .apply { isAccessible = true }
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).map { KeyEvent(it, code) }.forEach {
+            val consumed = onKeyEvent.invoke(keyService, it) as Boolean
+            println(if (consumed) "-> service took $it" else "-> screen gets $it")
+            if (!consumed) activity.dispatchKeyEvent(it)
+        }
+    }
 
     /** The device's memory and storage as this machine has them (Robolectric reports none). */
     private fun deviceStats() {

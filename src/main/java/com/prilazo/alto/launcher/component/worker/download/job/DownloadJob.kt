@@ -3,7 +3,6 @@ package com.prilazo.alto.launcher.component.worker.download.job
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import com.components.file.FileEnvironmentDir
 import com.components.file.FileManager
 import com.prilazo.alto.launcher.domain.entities.configuration.ConfigurationFileParams
 import com.prilazo.alto.launcher.domain.usecase.configuration.FetchConfigurationFileUseCase
@@ -26,9 +25,11 @@ class DownloadJob(context: Context, params: WorkerParameters) : Worker(context, 
 
     override fun doWork(): Result = runBlocking {
         val url = fetchDownloadUrlUseCase.execute().orNull?.url ?: return@runBlocking Result.retry()
-        val destination = File(
-            fileManager.createDir(FileManager.FOLDER_CONFIGURATION, FileEnvironmentDir.Documents),
-            fileManager.getFileNameFromURL(url)
+        // Kept under its own name in the configuration folder, where KeySource finds it by the
+        // pillow speaker's name.
+        val destination = fileManager.getFile(
+            url.substringAfterLast('/'),
+            File(applicationContext.filesDir, FileManager.FOLDER_CONFIGURATION).apply { mkdirs() }
         )
         if (fetchConfigurationFileUseCase.execute(ConfigurationFileParams(url, destination)).orNull != null)
             Result.success()
