@@ -141,10 +141,14 @@ class SettingsRegisterViewModel(
         return true
     }
 
-    override fun handleFailureFeature(failure: Failure.FeatureFailure) {
-        // Loading is cleared before any failure is mapped, so a rejected account, password or URL
-        // leaves the form editable again.
+    override fun handleFailure(failure: Failure) {
+        // Loading is cleared before any failure is mapped, so a rejected account, password or URL,
+        // or an unreachable server, leaves the form editable again.
         setLoading(false)
+        super.handleFailure(failure)
+    }
+
+    override fun handleFailureFeature(failure: Failure.FeatureFailure) {
         when (failure) {
             is ServerError.ServerInvalidAccount -> model.account.error = failure.message.toTextProvider()
             is ServerError.ServerInvalidPassword -> model.password.error = failure.message.toTextProvider()
