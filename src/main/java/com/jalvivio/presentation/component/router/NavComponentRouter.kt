@@ -1,6 +1,7 @@
 package com.jalvivio.presentation.component.router
 
 import androidx.navigation.NavController
+import androidx.navigation.NavGraph
 import androidx.navigation.NavDirections
 import com.jalvivio.domain.logger.Logger
 
@@ -19,6 +20,10 @@ class NavComponentRouter(
 
     override fun popToRoot() {
         logger.log(this, Logger.Level.Debug, "popToRoot")
-        navController.popBackStack(navController.graph.startDestination, false)
+        // The start destination may have left the back stack (splash pops itself on its way home);
+        // the root is then the lowest screen still on it.
+        val root = navController.backStack.firstOrNull { it.destination !is NavGraph }?.destination?.id
+            ?: navController.graph.startDestination
+        navController.popBackStack(root, false)
     }
 }

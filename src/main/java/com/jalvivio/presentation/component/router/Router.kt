@@ -7,7 +7,8 @@ interface Router {
     fun navigate(direction: NavDirections)
 
     /**
-     * Pops the back stack down to the start destination of the graph.
+     * Pops the back stack down to its root: the graph's start destination, or the lowest screen left
+     * on it when the start destination has popped itself.
      */
     fun popToRoot()
 }
