@@ -62,6 +62,7 @@ class HomeFragment : BaseMainFragment<FragmentHomeBinding>(R.layout.fragment_hom
     override fun onResume() {
         super.onResume()
         viewModel.resumeTask()
+        viewModel.refreshRegistrationStatus()
     }
 
     override fun onPause() {

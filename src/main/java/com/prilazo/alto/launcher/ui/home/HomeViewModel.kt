@@ -419,6 +419,16 @@ class HomeViewModel(
         return result
     }
 
+    /**
+     * Back on home (after registering or unregistering in settings) the status row follows the
+     * stored state, and an unregistered device is polled again until it is registered.
+     */
+    fun refreshRegistrationStatus() = launch {
+        currentAuthState = fetchAuthorizationState()
+        showRegistrationStatus(currentAuthState)
+        if (!currentAuthState.isAuthorized()) syncWorker.startWorker()
+    }
+
     private suspend fun fetchCurrentState() {
         val result =
             getAuthorizationWStateWithProfileUseCase.execute(AuthorizationParam(macAddress, true))
