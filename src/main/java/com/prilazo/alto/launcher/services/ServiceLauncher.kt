@@ -24,7 +24,11 @@ class ServiceLauncher(
 
     override fun startService() = serviceController.startService()
 
-    override fun relaunchService() = serviceController.relaunchService()
+    /** After a registration: the session connects anew and the device joins with its new identity. */
+    override fun relaunchService() {
+        serviceController.relaunchService()
+        connectibleServiceJob.start()
+    }
 
     override fun changeScreenshotTimeout(interval: Long) = snapshotWorker.setInterval(interval.seconds)
 
