@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.ActivityManager
 import android.os.Environment
 import org.robolectric.shadows.ShadowStatFs
+import org.robolectric.shadows.ShadowLog
+import java.io.PrintStream
 import android.app.Service
 import android.app.UiModeManager
 import android.content.Intent
@@ -59,6 +61,8 @@ class LauncherHost {
     @Test
     fun run() {
         val app = RuntimeEnvironment.getApplication()
+        // The device's log (logcat) goes to a file beside the shots.
+        ShadowLog.stream = PrintStream(File("target/logcat.txt").apply { parentFile.mkdirs() })
         // The device's firmware service application (stand-in in stubs/).
         FirmwareServiceRegistration.register(app)
         // Robolectric creates no content provider by itself: WorkManager starts as the manifest
