@@ -52,7 +52,10 @@ class ShadowInjectedInput : ShadowInputManagerGlobal() {
 
     @Implementation
     protected fun injectInputEvent(event: InputEvent, mode: Int): Boolean {
-        if (event is KeyEvent) Handler(Looper.getMainLooper()).post { target?.dispatchKeyEvent(event) }
+        if (event is KeyEvent) Handler(Looper.getMainLooper()).post {
+            println("-> injected $event")
+            target?.dispatchKeyEvent(event)
+        }
         return true
     }
 

@@ -13,6 +13,7 @@ import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.view.KeyEvent
@@ -106,10 +107,16 @@ class LauncherHost {
     /** The device's network as Android reports it to the launcher's callbacks: up at boot, `network off|on` after. */
     private fun network(up: Boolean) {
         val network = ShadowNetwork.newInstance(1)
-        shadowOf(app().getSystemService(ConnectivityManager::class.java)).networkCallbacks.toList().forEach {
+        val capabilities = ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        }
+        val manager = app().getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+        shadowOf(manager).networkCallbacks.toList().forEach {
             if (up) {
                 it.onAvailable(network)
-                it.onCapabilitiesChanged(network, ShadowNetworkCapabilities.newInstance())
+                it.onCapabilitiesChanged(network, capabilities)
             } else it.onLost(network)
         }
     }
