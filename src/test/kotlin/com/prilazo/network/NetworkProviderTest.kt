@@ -40,26 +40,11 @@ import org.robolectric.RobolectricTestRunner
 class NetworkProviderTest {
 
     private val server = MockWebServer()
-    private val mac = "aa:bb:cc:dd:ee:ff"
+    private val mac = TestDeviceStore.MAC
 
-    private val store = object : TokenProvider, UUIDProvider, UrlProvider {
-        override var token = ""
-        override fun saveToken(token: String?) { this.token = token.orEmpty() }
-        override fun getUUID() = mac
-        override val baseUrl get() = server.url("/").toString()
-        override fun ignoreSSL() = false
-    }
+    private val store = TestDeviceStore(server)
 
-    private val deviceInfo = object : DeviceInfoProvider {
-        override val versionName = "1.0"
-        override val versionCode = 1
-        override val manufacturer = "Acme"
-        override val model = "X1"
-        override val systemVersion = "15"
-        override val deviceType = "TV"
-        override val isTV = true
-        override val device = "x1"
-    }
+    private val deviceInfo = TestDeviceInfo
 
     @Before
     fun start() {

@@ -1,5 +1,7 @@
 package com.prilazo.main.action
 
+import com.prilazo.network.TestDeviceInfo
+import com.prilazo.network.TestDeviceStore
 import android.content.Context
 import com.components.file.FileManager
 import com.components.file.di.independentFileModule
@@ -74,27 +76,12 @@ class ServerActionsTest {
     private val server = MockWebServer()
     private val uploads = LinkedBlockingQueue<RecordedRequest>()
     private val emitted = LinkedBlockingQueue<String>()
-    private val mac = "aa:bb:cc:dd:ee:ff"
+    private val mac = TestDeviceStore.MAC
     private val key = "ssh-rsa AAAAB3Nza test@host"
 
-    private val store = object : TokenProvider, UUIDProvider, UrlProvider {
-        override var token = "t1"
-        override fun saveToken(token: String?) { this.token = token.orEmpty() }
-        override fun getUUID() = mac
-        override val baseUrl get() = server.url("/").toString()
-        override fun ignoreSSL() = false
-    }
+    private val store = TestDeviceStore(server, "t1")
 
-    private val deviceInfo = object : DeviceInfoProvider {
-        override val versionName = "1.0"
-        override val versionCode = 1
-        override val manufacturer = "Acme"
-        override val model = "X1"
-        override val systemVersion = "15"
-        override val deviceType = "TV"
-        override val isTV = true
-        override val device = "x1"
-    }
+    private val deviceInfo = TestDeviceInfo
 
     private var webSocket: WebSocket? = null
 
