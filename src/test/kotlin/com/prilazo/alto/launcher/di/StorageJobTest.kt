@@ -1,7 +1,7 @@
 package com.prilazo.alto.launcher.di
 
 import android.content.Context
-import android.database.sqlite.SQLiteDatabase
+import com.dalravex.storage.database.Database
 import com.dalravex.storage.di.independentStorageModule
 import com.elvishew.xlog.XLog
 import com.prilazo.alto.launcher.component.device.DeviceInfoProviderImpl
@@ -98,7 +98,8 @@ class StorageJobTest {
         assertEquals("pillow-demo", launcher.getString("key_file_pillow", null))
         assertEquals("7", launcher.getString("key_auth_account_id", null))
 
-        SQLiteDatabase.openDatabase(context.getDatabasePath("prilazo").path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+        // The app's one "prilazo" database of the process (Database), as its sources reach it.
+        Database.getInstance(context).readableDatabase.let { db ->
             db.rawQuery("SELECT connect_token, account_name, uuid, ip_address FROM prefs WHERE _id = 1", null).use {
                 it.moveToFirst()
                 assertEquals(listOf("t1", "Demo Hospital", mac, "${server.hostName}:${server.port}"), (0..3).map(it::getString))
