@@ -5,17 +5,15 @@ import com.prilazo.network.TestDeviceStore
 import android.content.Context
 import com.components.file.FileManager
 import com.components.file.di.independentFileModule
-import com.components.logger.XLoggerConfigurations
-import com.components.logger.utils.LoggerFileManager
+import com.components.logger.di.independentLoggerModule
 import com.components.terminal.Terminal
-import com.components.terminal.actions.TerminalExecutor
-import com.components.terminal.core.TerminalLogger
+import com.components.terminal.di.independentRootModule
+import com.dalravex.storage.di.independentStorageModule
 import com.dalravex.storage.dao.DeviceDao
 import com.dalravex.storage.dao.GlobalDao
 import com.dalravex.storage.database.Database
 import com.dalravex.storage.source.AuthorizationLocalSource
 import com.elvishew.xlog.XLog
-import com.elvishew.xlog.printer.file.clean.NeverCleanStrategy
 import com.prilazo.alto.launcher.component.remote.token.RefreshTokenImpl
 import com.prilazo.alto.launcher.data.remote.source.adb.ADBRemoteSource
 import com.prilazo.alto.launcher.data.remote.source.file.FileRemoteSource
@@ -117,13 +115,13 @@ class ServerActionsTest {
         val context = RuntimeEnvironment.getApplication()
         startKoin {
             androidContext(context)
-            modules(independentNetworkModule + source + independentFileModule + module {
+            modules(independentNetworkModule + source + independentFileModule + independentRootModule + independentLoggerModule +
+                independentStorageModule + module {
                 single<TokenProvider> { store }
                 single<UUIDProvider> { store }
                 single<UrlProvider> { store }
                 single<DeviceInfoProvider> { deviceInfo }
                 singleOf(::RefreshTokenImpl) { bind<RefreshToken>() }
-                single { Terminal(TerminalExecutor(TerminalLogger(XLoggerConfigurations(NeverCleanStrategy(), LoggerFileManager(context))))) }
             })
         }
         val database = Database.getInstance(context)

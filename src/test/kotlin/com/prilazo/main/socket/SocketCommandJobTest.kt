@@ -7,43 +7,18 @@ import com.components.terminal.di.independentRootModule
 import com.dalravex.storage.di.independentStorageModule
 import com.elvishew.xlog.XLog
 import com.jalvivio.domain.entities.getOrNull
-import com.prilazo.alto.launcher.component.connectible.action.dispatcher.ConnectibleActionDispatcher
-import com.prilazo.alto.launcher.component.connector.ConnectorHandler
-import com.prilazo.alto.launcher.component.connector.key.KeyConnector
-import com.prilazo.alto.launcher.component.connector.serial.SerialManager
-import com.prilazo.alto.launcher.component.device.DeviceInfoProviderImpl
-import com.prilazo.alto.launcher.component.firmware.FirmwareProviderImpl
-import com.prilazo.alto.launcher.component.service.ServiceConnectionBinder
-import com.prilazo.alto.launcher.component.service.fota.FOTAManager
-import com.prilazo.alto.launcher.component.service.ota.OTAManager
-import com.prilazo.alto.launcher.data.local.source.ota.OTASource
-import com.prilazo.alto.launcher.data.component.FirmwareProvider
-import com.prilazo.main.action.be.FirmwareUpdateAction
-import com.prilazo.utils.owner.DeviceOwnerManager
-import com.prilazo.utils.owner.OwnerProvider
-import com.prilazo.alto.launcher.component.receiver.device.DeviceOwnerProvider
-import com.prilazo.utils.settings.AudioController
-import com.prilazo.alto.launcher.component.remote.token.RefreshTokenImpl
-import com.prilazo.alto.launcher.component.remote.token.TokenValidatorImpl
-import com.prilazo.alto.launcher.component.remote.url.BaseUrlProvider
+import com.prilazo.alto.launcher.di.lazy
+import com.prilazo.alto.launcher.di.managers
 import com.prilazo.alto.launcher.di.repositories
 import com.prilazo.alto.launcher.di.source
 import com.prilazo.alto.launcher.di.useCase
 import com.prilazo.alto.launcher.domain.usecase.notification.GetNotificationEntityUseCase
-import com.prilazo.alto.launcher.util.AndroidApiCompat
 import com.prilazo.main.di.independentMainModules
 import com.prilazo.main.entities.SocketAction
-import com.prilazo.main.socket.collector.ActionDispatcher
 import com.prilazo.main.socket.collector.CollectorDispatcher
 import com.prilazo.main.socket.mapper.EventMapper
-import com.prilazo.net.components.ConnectionSystemApi
 import com.prilazo.net.di.independentNetModule
 import com.prilazo.network.di.independentNetworkModule
-import com.prilazo.network.provider.DeviceInfoProvider
-import com.prilazo.network.provider.EventHandler
-import com.prilazo.network.provider.RefreshToken
-import com.prilazo.network.provider.TokenProvider
-import com.prilazo.network.provider.UrlProvider
 import com.prilazo.network.socket.BaseSocket
 import com.prilazo.network.socket.EventSerializer
 import com.prilazo.network.socket.main.signals.AltoMessageSerializer
@@ -69,9 +44,6 @@ import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.core.module.dsl.bind
-import org.koin.core.module.dsl.singleOf
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -99,31 +71,7 @@ class SocketCommandJobTest {
             modules(
                 listOf(independentStorageModule, repositories, useCase, independentNetModule, independentUtilsModule,
                     independentFileModule, independentRootModule, independentBoosterModule, independentLoggerModule) +
-                    source + independentNetworkModule + independentMainModules + module {
-                    // What the app's tools module (not in the build yet) declares for these.
-                    singleOf(::BaseUrlProvider) { bind<UrlProvider>() }
-                    singleOf(::TokenValidatorImpl) { bind<TokenProvider>() }
-                    singleOf(::RefreshTokenImpl) { bind<RefreshToken>() }
-                    singleOf(::DeviceInfoProviderImpl) { bind<DeviceInfoProvider>() }
-                    singleOf(::AndroidApiCompat) { bind<ConnectionSystemApi>() }
-                    singleOf(::SerialManager)
-                    singleOf(::KeyConnector)
-                    singleOf(::ConnectorHandler) { bind<EventHandler>() }
-                    singleOf(::FirmwareProviderImpl) { bind<FirmwareProvider>() }
-                    singleOf(::ServiceConnectionBinder)
-                    singleOf(::FOTAManager) { bind<FirmwareUpdateAction.Delegate>() }
-                    singleOf(::OTAManager) { bind<OTASource>() }
-                    singleOf(::DeviceOwnerManager)
-                    singleOf(::DeviceOwnerProvider) { bind<OwnerProvider>() }
-                    singleOf(::AudioController)
-                    single<ActionDispatcher> {
-                        ConnectibleActionDispatcher(
-                            get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
-                            get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
-                            get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
-                        )
-                    }
-                })
+                    source + independentNetworkModule + independentMainModules + listOf(lazy, managers))
         }.koin
         val before = koin.get<GetNotificationEntityUseCase>().execute().getOrNull()!!.notificationCount
         val socket = koin.get<AltoSocketImpl>()

@@ -4,10 +4,6 @@ import android.content.Context
 import com.dalravex.storage.database.Database
 import com.dalravex.storage.di.independentStorageModule
 import com.elvishew.xlog.XLog
-import com.prilazo.alto.launcher.component.device.DeviceInfoProviderImpl
-import com.prilazo.alto.launcher.component.remote.token.RefreshTokenImpl
-import com.prilazo.alto.launcher.component.remote.token.TokenValidatorImpl
-import com.prilazo.alto.launcher.component.remote.url.BaseUrlProvider
 import com.prilazo.alto.launcher.domain.entities.auth.AuthorizationParam
 import com.prilazo.alto.launcher.domain.entities.auth.state.AuthorizationState
 import com.prilazo.alto.launcher.domain.entities.verify.VerifyParam
@@ -15,16 +11,8 @@ import com.prilazo.alto.launcher.domain.usecase.auth.state.GetAuthorizationWithP
 import com.prilazo.alto.launcher.domain.usecase.profile.GetLocalDeviceProfileUseCase
 import com.prilazo.alto.launcher.domain.usecase.verifi.GetValidServerUseCase
 import com.prilazo.network.di.independentNetworkModule
-import com.prilazo.network.provider.DeviceInfoProvider
-import com.prilazo.network.provider.RefreshToken
-import com.prilazo.network.provider.TokenProvider
-import com.prilazo.network.provider.UrlProvider
 import com.jalvivio.domain.entities.Either
 import com.jalvivio.domain.entities.getOrNull
-import com.prilazo.alto.launcher.domain.usecase.auth.GetTokenUseCase
-import com.prilazo.alto.launcher.domain.usecase.device.SaveDeviceInfoUseCase
-import com.prilazo.alto.launcher.domain.usecase.device.SavePillowUseCase
-import com.prilazo.alto.launcher.domain.usecase.profile.GetDeviceProfileUseCase
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -35,9 +23,6 @@ import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.core.module.dsl.bind
-import org.koin.core.module.dsl.singleOf
-import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -64,21 +49,7 @@ class StorageJobTest {
         val context = RuntimeEnvironment.getApplication()
         startKoin {
             androidContext(context)
-            // The use case module needs the socket's use cases, which are not in the build yet;
-            // the use cases this job runs are declared as it declares them.
-            modules(listOf(independentStorageModule, repositories) + source + independentNetworkModule + module {
-                singleOf(::BaseUrlProvider) { bind<UrlProvider>() }
-                singleOf(::TokenValidatorImpl) { bind<TokenProvider>() }
-                singleOf(::RefreshTokenImpl) { bind<RefreshToken>() }
-                singleOf(::DeviceInfoProviderImpl) { bind<DeviceInfoProvider>() }
-                singleOf(::GetValidServerUseCase)
-                singleOf(::GetTokenUseCase)
-                singleOf(::SavePillowUseCase)
-                singleOf(::SaveDeviceInfoUseCase)
-                singleOf(::GetDeviceProfileUseCase)
-                singleOf(::GetLocalDeviceProfileUseCase)
-                singleOf(::GetAuthorizationWithProfileStateUseCase)
-            })
+            modules(listOf(independentStorageModule, repositories, useCase, lazy) + source + independentNetworkModule)
         }
         server.enqueue(MockResponse().setBody("""{"data":{"token":"t1"},"error_code":0}"""))
         server.enqueue(MockResponse().setBody("""{"data":{"account_name":"Demo Hospital","account_id":"7","profile_name":"Ward A",

@@ -16,8 +16,9 @@ import com.dalravex.storage.di.independentStorageModule
 import com.dalravex.storage.source.DeviceLocalSource
 import com.elvishew.xlog.XLog
 import com.prilazo.alto.launcher.component.connector.serial.SerialManager
+import com.prilazo.alto.launcher.di.managers
 import com.prilazo.alto.launcher.di.repositories
-import com.prilazo.alto.launcher.domain.usecase.key.FetchKeyUseCase
+import com.prilazo.alto.launcher.di.useCase
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
@@ -28,8 +29,6 @@ import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.core.module.dsl.singleOf
-import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -82,12 +81,7 @@ class KeyAccessibilityServiceTest {
         val context = RuntimeEnvironment.getApplication()
         startKoin {
             androidContext(context)
-            // As di/UseCase.kt and di/Tools.kt declare them.
-            modules(independentStorageModule, repositories, module {
-                singleOf(::FetchKeyUseCase)
-                singleOf(::SerialManager)
-                singleOf(::KeyServiceWorker)
-            })
+            modules(independentStorageModule, repositories, useCase, managers)
         }
         get<DeviceLocalSource>(DeviceLocalSource::class.java).pillowName = "pillow-demo"
         File(context.filesDir, "configuration/pillow-demo.key").apply { parentFile!!.mkdirs() }

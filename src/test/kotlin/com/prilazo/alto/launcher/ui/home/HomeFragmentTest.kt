@@ -21,15 +21,14 @@ import com.prilazo.alto.launcher.databinding.FragmentHomeBinding
 import com.prilazo.alto.launcher.di.applications
 import com.prilazo.alto.launcher.di.lazy
 import com.prilazo.alto.launcher.di.managers
+import com.prilazo.alto.launcher.di.mvvm
 import com.prilazo.alto.launcher.di.repositories
 import com.prilazo.alto.launcher.di.source
 import com.prilazo.alto.launcher.di.useCase
 import com.prilazo.alto.launcher.di.worker
 import com.prilazo.alto.launcher.domain.entities.auth.state.AuthorizationState
 import com.prilazo.alto.launcher.ui.main.MainActivity
-import com.prilazo.alto.launcher.ui.main.MainViewModel
 import com.prilazo.alto.launcher.ui.main.ServiceController
-import com.prilazo.alto.launcher.ui.splash.SplashViewModel
 import com.prilazo.main.di.independentMainModules
 import com.prilazo.net.components.ConnectionInfo
 import com.prilazo.net.components.ConnectionManager
@@ -50,7 +49,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
-import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -110,12 +108,8 @@ class HomeFragmentTest {
             androidContext(context)
             modules(listOf(independentStorageModule, repositories, independentArchitecturePresentationModule,
                 independentUtilsModule, independentFileModule, independentRootModule, independentNetModule,
-                independentLoggerModule, lazy, managers, applications, worker) + independentNetworkModule + useCase + source +
+                independentLoggerModule, mvvm, lazy, managers, applications, worker) + independentNetworkModule + useCase + source +
                     independentMainModules + module {
-                viewModelOf(::MainViewModel)
-                viewModelOf(::SplashViewModel)
-                viewModelOf(::HomeViewModel)
-                viewModelOf(::DateTimeViewModel)
                 single<ServiceController> { ServiceStarts { serviceStarts++ } }
             })
         }

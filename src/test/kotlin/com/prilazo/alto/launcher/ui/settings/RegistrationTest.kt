@@ -4,17 +4,10 @@ import android.content.Context
 import android.os.Looper
 import com.dalravex.storage.di.independentStorageModule
 import com.elvishew.xlog.XLog
-import com.prilazo.alto.launcher.component.device.DeviceInfoProviderImpl
-import com.prilazo.alto.launcher.component.remote.token.RefreshTokenImpl
-import com.prilazo.alto.launcher.component.remote.token.TokenValidatorImpl
-import com.prilazo.alto.launcher.component.remote.url.BaseUrlProvider
+import com.prilazo.alto.launcher.di.lazy
 import com.prilazo.alto.launcher.di.repositories
 import com.prilazo.alto.launcher.di.source
-import com.prilazo.alto.launcher.domain.usecase.auth.RegisterDeviceUseCase
-import com.prilazo.alto.launcher.domain.usecase.auth.UnregisterDeviceUseCase
-import com.prilazo.alto.launcher.domain.usecase.device.GetDeviceInfoUseCase
-import com.prilazo.alto.launcher.domain.usecase.profile.ClearDeviceProfileUseCase
-import com.prilazo.alto.launcher.domain.usecase.verifi.GetValidServerUseCase
+import com.prilazo.alto.launcher.di.useCase
 import com.prilazo.alto.launcher.ui.main.ServiceController
 import com.prilazo.alto.launcher.ui.main.model.ParentCommand
 import com.prilazo.alto.launcher.ui.settings.register.SettingsRegisterViewModel
@@ -24,10 +17,6 @@ import com.prilazo.net.components.ConnectionManager
 import com.prilazo.net.components.ConnectionSystemApi
 import com.prilazo.net.entities.NetworkModel
 import com.prilazo.network.di.independentNetworkModule
-import com.prilazo.network.provider.DeviceInfoProvider
-import com.prilazo.network.provider.RefreshToken
-import com.prilazo.network.provider.TokenProvider
-import com.prilazo.network.provider.UrlProvider
 import com.jalvivio.presentation.component.controller.BaseViewModel
 import com.jalvivio.presentation.component.controller.model.action.CommandAction
 import io.common.resources.TextProvider
@@ -42,9 +31,6 @@ import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.core.module.dsl.bind
-import org.koin.core.module.dsl.singleOf
-import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -100,17 +86,7 @@ class RegistrationTest {
         val context = RuntimeEnvironment.getApplication()
         startKoin {
             androidContext(context)
-            modules(listOf(independentStorageModule, repositories) + source + independentNetworkModule + module {
-                singleOf(::BaseUrlProvider) { bind<UrlProvider>() }
-                singleOf(::TokenValidatorImpl) { bind<TokenProvider>() }
-                singleOf(::RefreshTokenImpl) { bind<RefreshToken>() }
-                singleOf(::DeviceInfoProviderImpl) { bind<DeviceInfoProvider>() }
-                singleOf(::GetValidServerUseCase)
-                singleOf(::RegisterDeviceUseCase)
-                singleOf(::UnregisterDeviceUseCase)
-                singleOf(::GetDeviceInfoUseCase)
-                singleOf(::ClearDeviceProfileUseCase)
-            })
+            modules(listOf(independentStorageModule, repositories, useCase, lazy) + source + independentNetworkModule)
         }
         val error = """{"data":null,"error_code":1,"message":"%s"}"""
         server.enqueue(MockResponse().setBody(error.format("Invalid Account name or Password")))

@@ -5,39 +5,28 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
-import com.components.file.FileManager
-import com.components.file.FileManagerImpl
-import com.components.logger.XLogger
 import com.elvishew.xlog.XLog
-import com.jalvivio.domain.logger.Logger
-import com.jalvivio.presentation.component.error.BaseFailureHandler
-import com.jalvivio.presentation.component.error.ErrorHandler
+import com.components.file.di.independentFileModule
+import com.components.logger.di.independentLoggerModule
+import com.jalvivio.presentation.di.independentArchitecturePresentationModule
 import com.prilazo.alto.launcher.R
-import com.prilazo.alto.launcher.component.firmware.FirmwareProviderImpl
-import com.prilazo.alto.launcher.component.service.ServiceConnectionBinder
-import com.prilazo.alto.launcher.component.service.fota.FOTAManager
-import com.prilazo.alto.launcher.data.repository.FirmwareRepositoryImpl
-import com.prilazo.alto.launcher.domain.usecase.fota.CheckAndInstallUpdateUseCase
-import com.prilazo.alto.launcher.domain.usecase.fota.InstallUpdateUseCase
+import com.prilazo.alto.launcher.di.lazy
+import com.prilazo.alto.launcher.di.managers
+import com.prilazo.alto.launcher.di.mvvm
+import com.prilazo.alto.launcher.di.repositories
+import com.prilazo.alto.launcher.di.useCase
 import com.prilazo.alto.service.core.FirmwareServiceRegistration
+import com.prilazo.utils.di.independentUtilsModule
 import com.prilazo.alto.launcher.host.ShadowBindServiceAsUser
-import com.prilazo.net.components.ConnectionInfo
-import com.prilazo.net.components.ConnectionManager
-import com.prilazo.net.components.ConnectionManagerImpl
-import com.prilazo.alto.launcher.util.AndroidApiCompat
-import com.prilazo.utils.applications.ActivitiesManager
-import com.prilazo.utils.applications.ProcessKillerManager
-import com.prilazo.utils.system.SystemAPI
+import com.prilazo.net.di.independentNetModule
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
-import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -68,18 +57,8 @@ class SettingsAdvancedFragmentTest {
         FirmwareServiceRegistration.register(app)
         startKoin {
             androidContext(app)
-            modules(module {
-                single<Logger> { XLogger }
-                factory<ErrorHandler> { BaseFailureHandler(get()) }
-                single<ConnectionManager> { ConnectionManagerImpl(app, ConnectionInfo(AndroidApiCompat(SystemAPI(app)))) }
-                single { ActivitiesManager(ProcessKillerManager(app, SystemAPI(app)), app) }
-                single<FileManager> { FileManagerImpl(app) }
-                single { FirmwareRepositoryImpl(FOTAManager(app, FirmwareProviderImpl(SystemAPI(app)), ServiceConnectionBinder(SystemAPI(app)))) }
-                viewModel {
-                    SettingsAdvancedViewModel(get(), CheckAndInstallUpdateUseCase(get<FirmwareRepositoryImpl>()),
-                        InstallUpdateUseCase(get<FirmwareRepositoryImpl>()), get())
-                }
-            })
+            modules(listOf(mvvm, repositories, useCase, independentArchitecturePresentationModule, independentUtilsModule,
+                independentFileModule, independentNetModule, independentLoggerModule, lazy, managers))
         }
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, SettingsAdvancedFragment()).commitNow()

@@ -11,20 +11,16 @@ import android.os.Looper
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.components.logger.di.independentLoggerModule
 import com.elvishew.xlog.XLog
-import com.jalvivio.domain.logger.AndroidLogger
-import com.jalvivio.domain.logger.Logger
-import com.jalvivio.presentation.component.error.BaseFailureHandler
-import com.jalvivio.presentation.component.error.ErrorHandler
+import com.jalvivio.presentation.di.independentArchitecturePresentationModule
 import com.prilazo.alto.launcher.R
-import com.prilazo.alto.launcher.ui.settings.system.display.DisplayViewModel
+import com.prilazo.alto.launcher.di.lazy
+import com.prilazo.alto.launcher.di.mvvm
 import com.prilazo.alto.launcher.ui.settings.system.display.SystemDisplayFragment
 import com.prilazo.alto.launcher.ui.settings.system.network.SystemNetworkFragment
-import com.prilazo.alto.launcher.ui.settings.system.network.SystemNetworkViewModel
-import com.prilazo.alto.launcher.util.AndroidApiCompat
-import com.prilazo.net.components.ConnectionSystemApi
 import com.prilazo.net.di.independentNetModule
-import com.prilazo.utils.system.SystemAPI
+import com.prilazo.utils.di.independentUtilsModule
 import java.io.File
 import java.time.Duration
 import org.junit.After
@@ -32,10 +28,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
-import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -105,14 +99,8 @@ class SystemPagesTest {
         XLog.init()
         startKoin {
             androidContext(app)
-            modules(independentNetModule, module {
-                single { SystemAPI(get()) }
-                single<ConnectionSystemApi> { AndroidApiCompat(get()) }
-                single<Logger> { AndroidLogger("test") }
-                factory<ErrorHandler> { BaseFailureHandler(get()) }
-                viewModelOf(::SystemNetworkViewModel)
-                viewModelOf(::DisplayViewModel)
-            })
+            modules(mvvm, independentNetModule, independentUtilsModule, independentArchitecturePresentationModule,
+                independentLoggerModule, lazy)
         }
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setTheme(R.style.AppTheme)
