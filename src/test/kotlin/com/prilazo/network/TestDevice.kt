@@ -1,9 +1,12 @@
 package com.prilazo.network
 
+import com.prilazo.net.components.ConnectionManager
+import com.prilazo.net.entities.NetworkModel
 import com.prilazo.network.provider.DeviceInfoProvider
 import com.prilazo.network.provider.TokenProvider
 import com.prilazo.network.provider.UrlProvider
 import com.prilazo.utils.provider.UUIDProvider
+import kotlinx.coroutines.flow.MutableStateFlow
 import okhttp3.mockwebserver.MockWebServer
 
 /** The device's token, uuid and server as the network layer reads them, pointed at a test's own server. */
@@ -29,4 +32,15 @@ object TestDeviceInfo : DeviceInfoProvider {
     override val deviceType = "TV"
     override val isTV = true
     override val device = "x1"
+}
+
+/** A device without a network, as the view models' connection manager reports it. */
+object NoNetwork : ConnectionManager {
+    override val currentNetwork: NetworkModel? = null
+    override val network = MutableStateFlow<NetworkModel?>(null)
+    override var isConnected = false
+    override suspend fun listen(action: suspend (Boolean) -> Unit) = Unit
+    override fun registerNetworkCallback() = Unit
+    override fun unregisterNetworkCallback() = Unit
+    override fun requestUpdate() = Unit
 }

@@ -7,12 +7,10 @@ import com.dalravex.storage.database.Database
 import com.dalravex.storage.source.DeviceLocalSource
 import com.prilazo.alto.launcher.R
 import com.prilazo.alto.launcher.domain.usecase.verifi.VerifyPinCodeUseCase
-import com.prilazo.net.components.ConnectionManager
-import com.prilazo.net.entities.NetworkModel
 import com.jalvivio.presentation.component.controller.model.action.CommandAction
 import com.jalvivio.presentation.component.router.command.NavDirection
+import com.prilazo.network.NoNetwork
 import io.common.resources.TextProvider
-import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -28,20 +26,10 @@ class ProtectionViewModelTest {
         DeviceLocalSource(it.getSharedPreferences("launcher", Context.MODE_PRIVATE), GlobalDao(database), NotificationDao(database))
     }
 
-    private val connection = object : ConnectionManager {
-        override val currentNetwork: NetworkModel? = null
-        override val network = MutableStateFlow<NetworkModel?>(null)
-        override var isConnected = false
-        override suspend fun listen(action: suspend (Boolean) -> Unit) = Unit
-        override fun registerNetworkCallback() = Unit
-        override fun unregisterNetworkCallback() = Unit
-        override fun requestUpdate() = Unit
-    }
-
     @Test
     fun onlyTheShownPinOpensSettings() {
         device.pinCode = "4821"
-        val viewModel = ProtectionViewModel(connection, VerifyPinCodeUseCase(device))
+        val viewModel = ProtectionViewModel(NoNetwork, VerifyPinCodeUseCase(device))
         val code = viewModel.model.code
 
         viewModel.onAcceptPressed(viewModel.model)

@@ -13,14 +13,12 @@ import com.prilazo.alto.launcher.ui.main.model.ParentCommand
 import com.prilazo.alto.launcher.ui.settings.register.SettingsRegisterViewModel
 import com.prilazo.alto.launcher.ui.settings.unregister.SettingsUnregisterViewModel
 import com.prilazo.net.components.ConnectionInfo
-import com.prilazo.net.components.ConnectionManager
 import com.prilazo.net.components.ConnectionSystemApi
-import com.prilazo.net.entities.NetworkModel
 import com.prilazo.network.di.independentNetworkModule
 import com.jalvivio.presentation.component.controller.BaseViewModel
 import com.jalvivio.presentation.component.controller.model.action.CommandAction
+import com.prilazo.network.NoNetwork
 import io.common.resources.TextProvider
-import kotlinx.coroutines.flow.MutableStateFlow
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -42,16 +40,6 @@ class RegistrationTest {
 
     private val server = MockWebServer()
     private val calls = mutableListOf<String>()
-
-    private val connection = object : ConnectionManager {
-        override val currentNetwork: NetworkModel? = null
-        override val network = MutableStateFlow<NetworkModel?>(null)
-        override var isConnected = false
-        override suspend fun listen(action: suspend (Boolean) -> Unit) = Unit
-        override fun registerNetworkCallback() = Unit
-        override fun unregisterNetworkCallback() = Unit
-        override fun requestUpdate() = Unit
-    }
 
     private val services = object : ServiceController {
         override fun sendProtectedHeartbeat() = Unit
@@ -95,7 +83,7 @@ class RegistrationTest {
         server.enqueue(MockResponse().setBody("""{"data":null,"error_code":0,"message":"Device unregistered"}"""))
 
         val register = SettingsRegisterViewModel(
-            connection, koin(), koin(), koin(), koin(), services, context,
+            NoNetwork, koin(), koin(), koin(), koin(), services, context,
             ConnectionInfo(object : ConnectionSystemApi {
                 override fun isDHCP(context: Context, isEthernet: Boolean) = false
                 override fun getAllAddress(property: android.net.LinkProperties) = emptyList<java.net.InetAddress>()
@@ -119,7 +107,7 @@ class RegistrationTest {
         val prefs = context.getSharedPreferences("launcher", Context.MODE_PRIVATE)
         assertEquals("t1", prefs.getString("key_auth_token", null))
 
-        val unregister = SettingsUnregisterViewModel(connection, koin(), koin(), services)
+        val unregister = SettingsUnregisterViewModel(NoNetwork, koin(), koin(), services)
         unregister.model.password.value = "wrong"
         unregister.onAcceptPressed(unregister.model)
         settle(unregister)
