@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.provider.Settings
 import com.components.logger.ext.log
+import com.components.terminal.Terminal
+import com.components.terminal.entity.Command
 import com.prilazo.alto.launcher.domain.component.manager.applications.ApplicationFetcher
 import com.prilazo.alto.launcher.domain.component.manager.permission.PermissionManager
 import com.prilazo.alto.launcher.domain.entities.application.ApplicationInfo
@@ -15,7 +17,6 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.withContext
 
 /**
  * Grants run as root `pm grant` calls; a permission the system refuses (not a runtime one) is
@@ -23,7 +24,8 @@ import kotlinx.coroutines.withContext
  */
 class PrilazoPermissionManager(
     private val context: Context,
-    private val applicationFetcher: ApplicationFetcher
+    private val applicationFetcher: ApplicationFetcher,
+    private val terminal: Terminal
 ) : PermissionManager, CoroutineScope {
 
     override val coroutineContext: CoroutineContext
@@ -51,16 +53,8 @@ class PrilazoPermissionManager(
     }
 
     override suspend fun grantAccess(applicationInfo: ApplicationInfo, permission: String) {
-        withContext(Dispatchers.IO) {
-            try {
-                val su = Runtime.getRuntime().exec("su")
-                su.outputStream.use {
-                    it.write("pm grant ${applicationInfo.packageID} $permission".toByteArray(charset("ASCII")))
-                }
-                su.waitFor()
-            } catch (e: Exception) {
-                log("grant $permission to ${applicationInfo.packageID} failed: $e")
-            }
+        terminal.execute(Command.Raw("pm grant ${applicationInfo.packageID} $permission")).onFailure {
+            log("grant $permission to ${applicationInfo.packageID} failed: $it")
         }
     }
 
