@@ -8,9 +8,8 @@ import com.components.file.FileManager
 import java.io.File
 
 /**
- * Installs the trusted certificate that the configuration names: it is downloaded once and kept
- * in the certificates folder under its id, so a certificate already kept there is not fetched
- * again.
+ * Installs the trusted certificate that the configuration names: it is downloaded and kept in the
+ * certificates folder under its id.
  */
 class CertInstaller(
     private val downloadFileManager: DownloadFileManager,
@@ -22,8 +21,6 @@ class CertInstaller(
             certs.id + fileManager.getFileNameFromURL(certs.url),
             fileManager.createDir(FOLDER_CERTS, FileEnvironmentDir.Documents)
         )
-        if (target.exists()) return target
-
         val downloaded = downloadFileManager.downloadFile(Download(certs.id, certs.url)).file
         downloaded.copyTo(target, overwrite = true)
         downloaded.delete()
