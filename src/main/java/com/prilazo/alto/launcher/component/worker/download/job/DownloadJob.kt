@@ -29,7 +29,7 @@ class DownloadJob(context: Context, params: WorkerParameters) : Worker(context, 
         // pillow speaker's name.
         val destination = fileManager.getFile(
             url.substringAfterLast('/'),
-            File(applicationContext.filesDir, FileManager.FOLDER_CONFIGURATION).apply { mkdirs() }
+            File(applicationContext.filesDir, FileManager.FOLDER_CONFIGURATION)
         )
         if (fetchConfigurationFileUseCase.execute(ConfigurationFileParams(url, destination)).orNull != null)
             Result.success()
