@@ -37,7 +37,6 @@ class ServiceLauncher(
 
     override fun stopService() {
         stopHeartbeat()
-        snapshotWorker.stopWorker()
         serviceController.destroyService()
     }
 
