@@ -3,7 +3,9 @@ package com.prilazo.alto.launcher.component.validation
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import com.prilazo.alto.launcher.BR
+import com.prilazo.alto.launcher.R
 import io.common.resources.TextProvider
+import io.common.resources.extension.toTextProvider
 import kotlin.text.isBlank
 
 /**
@@ -25,6 +27,14 @@ class ValidationModel(_value: String = "", _error: TextProvider = TextProvider.T
      fun isEmpty(): Boolean = value.isEmpty()
 
      fun isBlank(): Boolean = value.isBlank()
+
+    /**
+     * A blank value gets the empty-field error; true when the value is not blank.
+     */
+    fun validateNotBlank(): Boolean {
+        if (isBlank()) error = R.string.error_empty_field.toTextProvider()
+        return !isBlank()
+    }
 
     /**
      * Resets both text and error, firing two separate change notifications.

@@ -22,10 +22,7 @@ class ProtectionViewModel(
 
     override fun onAcceptPressed(protectionModel: ProtectionModel) {
         val code = protectionModel.code
-        if (code.isBlank()) {
-            code.error = R.string.error_empty_field.toTextProvider()
-            return
-        }
+        if (!code.validateNotBlank()) return
         launch {
             when (val result = verifyPinCodeUseCase.execute(VerifyParam(code.value))) {
                 is Either.Left -> handleFailure(result.failure)

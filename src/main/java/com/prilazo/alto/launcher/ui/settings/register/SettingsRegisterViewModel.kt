@@ -133,13 +133,7 @@ class SettingsRegisterViewModel(
     /**
      * Validation rule for empty fields.
      */
-    private fun validateDefaultRules(validation: ValidationModel): Boolean {
-        if (validation.isBlank()) {
-            validation.error = R.string.error_empty_field.toTextProvider()
-            return false
-        }
-        return true
-    }
+    private fun validateDefaultRules(validation: ValidationModel): Boolean = validation.validateNotBlank()
 
     override fun handleFailure(failure: Failure) {
         // Loading is cleared before any failure is mapped, so a rejected account, password or URL,

@@ -1,6 +1,5 @@
 package com.prilazo.alto.launcher.ui.settings.unregister
 
-import com.prilazo.alto.launcher.R
 import com.prilazo.alto.launcher.arch.PrilazoViewModel
 import com.prilazo.alto.launcher.domain.entities.auth.unregister.UnregisterParam
 import com.prilazo.alto.launcher.domain.entities.failure.ServerError
@@ -28,10 +27,7 @@ class SettingsUnregisterViewModel(
     val model = UnregisterModel()
 
     override fun onAcceptPressed(model: UnregisterModel) {
-        if (model.password.isBlank()) {
-            model.password.error = R.string.error_empty_field.toTextProvider()
-            return
-        }
+        if (!model.password.validateNotBlank()) return
         setLoading(true)
         launch {
             when (val result = unregisterDeviceUseCase.execute(UnregisterParam(model.password.value))) {
