@@ -124,7 +124,7 @@ val lazy = module {
     // declared in a loaded module or resolving the dispatcher fails at first use.
     single<ActionDispatcher> {
         ConnectibleActionDispatcher(
-            source = get(),
+            saveHDMISourceUseCase = get(),
             adbKeyAction = get(),
             activatedAction = get(),
             deactivatedAction = get(),

@@ -1,6 +1,8 @@
 package com.prilazo.alto.launcher.component.connectible.action.dispatcher
 
-import com.dalravex.storage.source.DeviceLocalSource
+import com.jalvivio.domain.entities.getOrElse
+import com.prilazo.alto.launcher.domain.entities.device.params.DeviceSourceSettingsParams
+import com.prilazo.alto.launcher.domain.usecase.device.SaveHDMISourceUseCase
 import com.prilazo.main.action.ConnectibleAction
 import com.prilazo.main.action.ConnectibleForegroundAction
 import com.prilazo.main.action.be.ADBKeyAction
@@ -49,7 +51,7 @@ import io.common.resources.TextProvider
  * TextProvider listener before they run, so text they show is not missed.
  */
 internal class ConnectibleActionDispatcher(
-    private val source: DeviceLocalSource,
+    private val saveHDMISourceUseCase: SaveHDMISourceUseCase,
     private val adbKeyAction: ADBKeyAction,
     private val activatedAction: ActivatedAction,
     private val deactivatedAction: DeactivatedAction,
@@ -105,7 +107,7 @@ internal class ConnectibleActionDispatcher(
         }
     }
 
-    private fun getAction(action: SocketAction): Pair<ConnectibleAction, ConnectibleAction.Params?>? =
+    private suspend fun getAction(action: SocketAction): Pair<ConnectibleAction, ConnectibleAction.Params?>? =
         when (action) {
             SocketAction.Default -> null
             SocketAction.Activated -> of(activatedAction)
@@ -137,7 +139,13 @@ internal class ConnectibleActionDispatcher(
             is SocketAction.UpdateConfiguration ->
                 of(configurationAction, UpdateConfigurationAction.Params(action.target, action.mode))
             is SocketAction.Unrecognized -> of(unrecognizedAction, UnrecognizedAction.Params(action.name))
-            is Device.HDMISource -> of(hdmiAction, HDMIAction.Params(getHDMISource(action.source)))
+            // Only a change of HDMI source is stored and switched to; repeating the current source
+            // gives an empty value, which HDMIAction takes as nothing to do. The source is recorded
+            // before the action runs, so a later identical request counts as a repeat even if this
+            // one fails.
+            is Device.HDMISource -> of(hdmiAction, HDMIAction.Params(
+                saveHDMISourceUseCase.execute(DeviceSourceSettingsParams(action.source)).getOrElse("")
+            ))
             is Device.AudioSource -> of(audioAction, AudioAction.Params(action.source))
             is Notification.Message -> of(messageAction, action.toParams())
             is Notification.Feedback -> of(feedbackAction, action.toParams())
@@ -146,17 +154,6 @@ internal class ConnectibleActionDispatcher(
             // DeviceAction and Notify are open: a subtype other than the ones above is not known.
             else -> of(unrecognizedAction, UnrecognizedAction.Params(action.toString()))
         }
-
-    /**
-     * Only a change of HDMI source is stored and switched to; repeating the current source gives an
-     * empty value, which HDMIAction takes as nothing to do. The source is recorded before the
-     * action runs, so a later identical request counts as a repeat even if this one fails.
-     */
-    private fun getHDMISource(value: String): String =
-        if (source.currentHDMISource != value) {
-            source.currentHDMISource = value
-            value
-        } else ""
 
     private fun of(action: ConnectibleAction, params: ConnectibleAction.Params? = null) = action to params
 
