@@ -1,9 +1,9 @@
 package com.prilazo.network.interceptors
 
-import android.net.Uri
 import com.prilazo.network.provider.UrlProvider
 import java.io.IOException
 import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
@@ -20,13 +20,10 @@ class HostSelectionInterceptor(private val serverUrlProvider: UrlProvider) : Int
         if (!shouldHandleDynamicUrl(request)) {
             return chain.proceed(request)
         }
-        val baseUri = Uri.parse(serverUrlProvider.baseUrl)
         // A base URL with no parsable host leaves the request untouched instead of building an
         // invalid URL.
-        if (baseUri.host.isNullOrEmpty()) {
-            return chain.proceed(request)
-        }
-        val newHttpUrl = updateUrlHost(request.url, baseUri)
+        val base = serverUrlProvider.baseUrl.toHttpUrlOrNull() ?: return chain.proceed(request)
+        val newHttpUrl = updateUrlHost(request.url, base)
         val newRequest = decorateRequestWithDynamicUrl(request, newHttpUrl)
         return chain.proceed(newRequest)
     }
@@ -40,12 +37,11 @@ class HostSelectionInterceptor(private val serverUrlProvider: UrlProvider) : Int
      * Path and query are kept; the scheme, host and port become the base URL's (its scheme's
      * default port when it names none).
      */
-    private fun updateUrlHost(url: HttpUrl, base: Uri): HttpUrl {
-        val scheme = base.scheme ?: url.scheme
+    private fun updateUrlHost(url: HttpUrl, base: HttpUrl): HttpUrl {
         return url.newBuilder()
-            .scheme(scheme)
-            .host(base.host!!)
-            .port(if (base.port != -1) base.port else HttpUrl.defaultPort(scheme))
+            .scheme(base.scheme)
+            .host(base.host)
+            .port(base.port)
             .build()
     }
 
