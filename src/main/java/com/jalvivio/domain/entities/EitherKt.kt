@@ -37,6 +37,12 @@ inline fun <L, R> Either<L, R>.getOrNull(): R? = when (this) {
     is Either.Left -> null
 }
 
+/** The success value; a Left throws an IllegalStateException naming its failure. */
+fun <L, R> Either<L, R>.getOrThrow(): R = when (this) {
+    is Either.Right -> success
+    is Either.Left -> throw IllegalStateException("$failure")
+}
+
 /**
  * Runs block only on a Right. The Left built in the other branch is discarded, so the receiver is
  * always returned unchanged.

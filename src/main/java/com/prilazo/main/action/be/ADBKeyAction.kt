@@ -2,7 +2,7 @@ package com.prilazo.main.action.be
 
 import com.components.terminal.Terminal
 import com.components.terminal.entity.Command
-import com.jalvivio.domain.entities.Either
+import com.jalvivio.domain.entities.getOrThrow
 import com.prilazo.alto.launcher.domain.usecase.file.FetchADBKeysUseCase
 import com.prilazo.main.action.ConnectibleAction
 import com.prilazo.main.core.system.ReadKeyRootAction
@@ -17,10 +17,7 @@ class ADBKeyAction(
 ) : ConnectibleAction() {
 
     override suspend fun execute(params: Params?): Result<Any> = runCatching {
-        val file = when (val keys = fetchADBKeysUseCase.execute()) {
-            is Either.Left -> throw IllegalStateException("${keys.failure}")
-            is Either.Right -> keys.success
-        }
+        val file = fetchADBKeysUseCase.execute().getOrThrow()
         if (file.readText().trim() != ReadKeyRootAction()()) {
             terminal.execute(Command.PutADBKey(file.path)).getOrThrow()
         }

@@ -1,6 +1,7 @@
 package com.prilazo.main.action.be
 
 import com.jalvivio.domain.entities.Either
+import com.jalvivio.domain.entities.getOrThrow
 import com.jalvivio.domain.entities.Failure
 import com.prilazo.main.action.ConnectibleAction
 
@@ -14,7 +15,7 @@ class FirmwareUpdateAction(private val delegate: Delegate) : ConnectibleAction()
     }
 
     override suspend fun execute(params: Params?): Result<Any> = runCatching {
-        delegate.checkUpdate().also { if (it is Either.Left) throw IllegalStateException("${it.failure}") }
+        delegate.checkUpdate().getOrThrow()
     }
 
     override fun toString() = "FirmwareUpdateAction"

@@ -1,7 +1,7 @@
 package com.prilazo.main.action.be.configuration
 
 import android.content.Context
-import com.jalvivio.domain.entities.Either
+import com.jalvivio.domain.entities.getOrThrow
 import com.prilazo.alto.launcher.component.core.command.CommandAdbSettings
 import com.prilazo.main.action.ConnectibleAction
 import java.security.InvalidParameterException
@@ -15,9 +15,7 @@ class AdbConfigurationAction(private val context: Context) : ConnectibleAction()
 
     override suspend fun execute(params: ConnectibleAction.Params?): Result<Any> = runCatching {
         val param = params as? Params ?: throw InvalidParameterException()
-        CommandAdbSettings(context, param.enabled).action().also {
-            if (it is Either.Left) throw IllegalStateException("${it.failure}")
-        }
+        CommandAdbSettings(context, param.enabled).action().getOrThrow()
     }
 
     override fun toString() = "AdbConfigurationAction"

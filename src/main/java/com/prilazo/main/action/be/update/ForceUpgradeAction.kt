@@ -1,6 +1,6 @@
 package com.prilazo.main.action.be.update
 
-import com.jalvivio.domain.entities.Either
+import com.jalvivio.domain.entities.getOrThrow
 import com.prilazo.alto.launcher.domain.usecase.upgrade.InstallUpgradeUseCase
 import com.prilazo.main.action.ConnectibleAction
 
@@ -10,7 +10,7 @@ import com.prilazo.main.action.ConnectibleAction
 class ForceUpgradeAction(private val installUpgradeUseCase: InstallUpgradeUseCase) : ConnectibleAction() {
 
     override suspend fun execute(params: Params?): Result<Any> = runCatching {
-        installUpgradeUseCase.execute().also { if (it is Either.Left) throw IllegalStateException("${it.failure}") }
+        installUpgradeUseCase.execute().getOrThrow()
     }
 
     override fun toString() = "ForceUpgradeAction"
