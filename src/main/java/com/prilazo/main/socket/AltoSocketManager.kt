@@ -79,20 +79,24 @@ class AltoSocketManager internal constructor(internal val altoSocket: AltoSocket
         }
         connectJob = job
 
-        if(altoSocket.state == BaseSocket.State.Connected) {
-            job.cancel()
-            return right(Unit)
-        }
+        // The state checks and the connect are one step, so that two callers (the session's and
+        // the join's) can't both start a connection.
+        synchronized(altoSocket) {
+            if(altoSocket.state == BaseSocket.State.Connected) {
+                job.cancel()
+                return right(Unit)
+            }
 
-        // A second connect is not started while one is in progress. The receive below waits for
-        // the pending attempt.
-        if(altoSocket.state != BaseSocket.State.Connecting && altoSocket.state != BaseSocket.State.Reconnecting) {
-            altoSocket.connect(BaseSocket.Configuration(
-                urlProvider.baseUrl,
-                tokenProvider.token,
-                connectionInfo.getMACAddress(),
-                urlProvider.ignoreSSL()
-            ), getBaseHeaders())
+            // A second connect is not started while one is in progress. The receive below waits for
+            // the pending attempt.
+            if(altoSocket.state != BaseSocket.State.Connecting && altoSocket.state != BaseSocket.State.Reconnecting) {
+                altoSocket.connect(BaseSocket.Configuration(
+                    urlProvider.baseUrl,
+                    tokenProvider.token,
+                    connectionInfo.getMACAddress(),
+                    urlProvider.ignoreSSL()
+                ), getBaseHeaders())
+            }
         }
 
         // Suspends until the collector forwards a Connected state. Nothing here bounds the wait,

@@ -87,6 +87,7 @@ abstract class BaseSocketImpl(
      * @param headers An optional parameter containing additional headers to be passed into the
      *                connection's query
      */
+    @Synchronized
     override fun connect(configuration: BaseSocket.Configuration, headers: Map<String, String>) {
         log("-- connect")
         if (reconnectAttempts == 0) {
@@ -116,6 +117,7 @@ abstract class BaseSocketImpl(
      * Disconnects and resets configs
      *
      */
+    @Synchronized
     override fun disconnect() {
         log("-- disconnect")
         releaseConfigs()
@@ -179,7 +181,7 @@ abstract class BaseSocketImpl(
             appendLine("isEmpty: $isEmpty")
             appendLine("isError: $isError")
             if (isError) {
-                appendLine("Error: ${(first() as Throwable).message}")
+                appendLine("Error: ${(this@onEventEmitter.first() as Throwable).message}")
             }
             appendLine("args: ${joinToString { it.toString() }}")
         }
