@@ -6,6 +6,7 @@ import com.prilazo.network.socket.main.signals.AltoMessageAck
 import com.prilazo.network.socket.main.signals.AltoSocketMessage
 import com.jalvivio.domain.logger.Logger
 import com.components.logger.ext.log
+import io.socket.client.Socket
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -22,6 +23,8 @@ internal class AltoSocketStateMachine(
      * Holds the last join passed to onJoinSent; it is never cleared.
      */
     private var singleJoinMessage: AltoSocketMessage.Join? = null
+    // The socket that the last join went out on.
+    private var joinedSocket: Socket? = null
     private var isReconnecting = false
 
     init {
@@ -43,7 +46,7 @@ internal class AltoSocketStateMachine(
 
         if (state == BaseSocket.State.Connected) {
             // After a reconnect only the last join is resent and parked messages stay queued; a
-            // plain connect sends the parked messages instead.
+            // plain connect sends the parked messages instead (after the last join, on a new socket).
             if (isReconnecting) {
                 onReconnectionScenario()
                 return
@@ -57,6 +60,9 @@ internal class AltoSocketStateMachine(
     private fun onConnectionScenario() {
         launch {
             log("onConnectionScenario")
+            // The session connected anew (a new token or address, a relaunch): the server has not
+            // seen this socket join, so the last join goes first.
+            singleJoinMessage?.takeIf { joinedSocket != socketManager.altoSocket.socket }?.let { emit(it) }
             sendAndClear()
         }
     }
@@ -86,6 +92,7 @@ internal class AltoSocketStateMachine(
 
     fun onJoinSent(join: AltoSocketMessage.Join) {
         singleJoinMessage = join
+        joinedSocket = socketManager.altoSocket.socket
     }
 
     fun onErrorReceive(error: AltoMessageAck.Error) {
