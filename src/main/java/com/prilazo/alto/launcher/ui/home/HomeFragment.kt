@@ -45,9 +45,10 @@ class HomeFragment : BaseMainFragment<FragmentHomeBinding>(R.layout.fragment_hom
     override fun setObservers() {
         viewModel.homeModel.observe(viewLifecycleOwner) { binding.model = it }
         viewModel.qrCode.observe(viewLifecycleOwner) { binding.homeQrCodeImage.setImageBitmap(it.toQrCode()) }
-        viewModel.isNetworkConnected.observe(viewLifecycleOwner) {
-            binding.homeWifi.visibility = if (it) View.GONE else View.VISIBLE
-        }
+        val showWifiTip = { connected: Boolean -> binding.homeWifi.visibility = if (connected) View.GONE else View.VISIBLE }
+        // The event is not handed again to a view made anew (back from settings): it starts from the last state.
+        viewModel.isNetworkConnected.value?.let(showWifiTip)
+        viewModel.isNetworkConnected.observe(viewLifecycleOwner, showWifiTip)
         viewModel.wifiScan.observe(viewLifecycleOwner, binding.homeWifi::setNetworks)
         viewModel.profileMode.observe(viewLifecycleOwner) { viewModel.startTaskByMode(it) }
         viewModel.shouldLaunchActivity.observe(viewLifecycleOwner) { (activity, params) -> startActivity(activity, params) }
