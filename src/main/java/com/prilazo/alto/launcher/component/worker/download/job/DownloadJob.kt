@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.components.file.FileManager
+import com.dalravex.storage.source.DeviceLocalSource
 import com.prilazo.alto.launcher.domain.entities.configuration.ConfigurationFileParams
 import com.prilazo.alto.launcher.domain.usecase.configuration.FetchConfigurationFileUseCase
 import com.prilazo.alto.launcher.domain.usecase.configuration.FetchDownloadUrlUseCase
@@ -22,6 +23,7 @@ class DownloadJob(context: Context, params: WorkerParameters) : Worker(context, 
     private val fetchDownloadUrlUseCase: FetchDownloadUrlUseCase by inject()
     private val fetchConfigurationFileUseCase: FetchConfigurationFileUseCase by inject()
     private val fileManager: FileManager by inject()
+    private val deviceLocalSource: DeviceLocalSource by inject()
 
     override fun doWork(): Result = runBlocking {
         val url = fetchDownloadUrlUseCase.execute().orNull?.url ?: return@runBlocking Result.retry()
@@ -31,8 +33,10 @@ class DownloadJob(context: Context, params: WorkerParameters) : Worker(context, 
             url.substringAfterLast('/'),
             File(applicationContext.filesDir, FileManager.FOLDER_CONFIGURATION)
         )
-        if (fetchConfigurationFileUseCase.execute(ConfigurationFileParams(url, destination)).orNull != null)
+        if (fetchConfigurationFileUseCase.execute(ConfigurationFileParams(url, destination)).orNull != null) {
+            // The key configuration reloads when the pillow name is set: set again, it takes up the new file.
+            deviceLocalSource.pillowName = deviceLocalSource.pillowName
             Result.success()
-        else Result.retry()
+        } else Result.retry()
     }
 }
