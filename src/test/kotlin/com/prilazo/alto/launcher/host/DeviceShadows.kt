@@ -3,6 +3,9 @@ package com.prilazo.alto.launcher.host
 import android.app.Activity
 import android.app.admin.DevicePolicyManager
 import android.hardware.input.InputManagerGlobal
+import android.net.ConnectivityManager
+import android.net.ConnectivityManager.NetworkCallback
+import android.net.NetworkRequest
 import android.os.Looper
 import android.view.InputEvent
 import android.view.KeyEvent
@@ -14,6 +17,7 @@ import android.os.Handler
 import android.os.UserHandle
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowConnectivityManager
 import org.robolectric.shadows.ShadowContextImpl
 import org.robolectric.shadows.ShadowDevicePolicyManager
 
@@ -61,5 +65,38 @@ class ShadowInjectedInput : ShadowInputManagerGlobal() {
 
     companion object {
         var target: Activity? = null
+    }
+}
+
+/**
+ * A TV has its network at boot: Android reports it to a callback as soon as it is registered while
+ * it is up (Robolectric reports only later changes). The start's `network off|on` switch it.
+ */
+@Implements(ConnectivityManager::class)
+class ShadowBootNetwork : ShadowConnectivityManager() {
+
+    @Implementation
+    override fun registerNetworkCallback(request: NetworkRequest, callback: NetworkCallback, handler: Handler?) {
+        super.registerNetworkCallback(request, callback, handler)
+        if (up) report(callback)
+    }
+
+    @Implementation
+    override fun registerDefaultNetworkCallback(callback: NetworkCallback, handler: Handler?) {
+        super.registerDefaultNetworkCallback(callback, handler)
+        if (up) report(callback)
+    }
+
+    /** Tells [callback] of the active network: available with its capabilities while up, else lost. */
+    fun report(callback: NetworkCallback) {
+        val network = getActiveNetwork()
+        if (up) {
+            callback.onAvailable(network)
+            callback.onCapabilitiesChanged(network, getNetworkCapabilities(network))
+        } else callback.onLost(network)
+    }
+
+    companion object {
+        var up = true
     }
 }

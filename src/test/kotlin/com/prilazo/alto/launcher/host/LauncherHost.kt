@@ -39,7 +39,6 @@ import com.dalravex.storage.source.DeviceLocalSource
 import org.koin.core.context.GlobalContext
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import com.prilazo.alto.service.core.FirmwareServiceRegistration
@@ -53,7 +52,7 @@ import com.prilazo.alto.service.core.FirmwareServiceRegistration
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = AltoApplication::class, qualifiers = "w960dp-h540dp-land-television-xhdpi", shadows = [ShadowBindServiceAsUser::class, ShadowDeviceOwnerReboot::class, ShadowInjectedInput::class])
+@Config(application = AltoApplication::class, qualifiers = "w960dp-h540dp-land-television-xhdpi", shadows = [ShadowBindServiceAsUser::class, ShadowDeviceOwnerReboot::class, ShadowInjectedInput::class, ShadowBootNetwork::class])
 class LauncherHost {
 
     private lateinit var activity: Activity
@@ -71,13 +70,18 @@ class LauncherHost {
         Robolectric.setupContentProvider(InitializationProvider::class.java)
         shadowOf(app.getSystemService(UiModeManager::class.java)).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION)
         deviceStats()
+        // The device's network is up at boot and has internet (WorkManager's jobs wait for it).
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
         // The device's server as the room is set up with it: the stand-in on this machine (-Dalto.server).
         System.getProperty("alto.server")?.let { GlobalContext.get().get<DeviceLocalSource>().baseURL = it }
         val home = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setPackage(app.packageName)
         val name = app.packageManager.resolveActivity(home, 0)!!.activityInfo.name
         @Suppress("UNCHECKED_CAST")
         activity = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, home).setup().get()
-        network(true)
         settle(1.0)
         screen("start")
         val steps = System.getProperty("steps")?.let { File(it).bufferedReader() } ?: System.`in`.bufferedReader()
@@ -104,21 +108,11 @@ class LauncherHost {
         }
     }
 
-    /** The device's network as Android reports it to the launcher's callbacks: up at boot, `network off|on` after. */
+    /** The device's network as Android reports it to the launcher's callbacks (ShadowBootNetwork): `network off|on`. */
     private fun network(up: Boolean) {
-        val network = ShadowNetwork.newInstance(1)
-        val capabilities = ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        }
-        val manager = app().getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
-        shadowOf(manager).networkCallbacks.toList().forEach {
-            if (up) {
-                it.onAvailable(network)
-                it.onCapabilitiesChanged(network, capabilities)
-            } else it.onLost(network)
-        }
+        val manager = shadowOf(app().getSystemService(ConnectivityManager::class.java)) as ShadowBootNetwork
+        ShadowBootNetwork.up = up
+        manager.networkCallbacks.toList().forEach(manager::report)
     }
 
     private fun app() = RuntimeEnvironment.getApplication()
