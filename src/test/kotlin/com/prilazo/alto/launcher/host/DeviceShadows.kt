@@ -2,6 +2,7 @@ package com.prilazo.alto.launcher.host
 
 import android.app.Activity
 import android.app.admin.DevicePolicyManager
+import android.content.res.Resources
 import android.hardware.input.InputManagerGlobal
 import android.net.ConnectivityManager
 import android.net.ConnectivityManager.NetworkCallback
@@ -17,6 +18,11 @@ import android.os.Handler
 import android.os.UserHandle
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowResources
+import org.robolectric.util.reflector.Direct
+import org.robolectric.util.reflector.ForType
+import org.robolectric.util.reflector.Reflector.reflector
 import org.robolectric.shadows.ShadowConnectivityManager
 import org.robolectric.shadows.ShadowContextImpl
 import org.robolectric.shadows.ShadowDevicePolicyManager
@@ -100,3 +106,25 @@ class ShadowBootNetwork : ShadowConnectivityManager() {
         var up = true
     }
 }
+
+/**
+ * A TV's configuration keeps views out of touch mode (config_defaultInTouchMode is false there);
+ * a view asks it while not yet attached, as a spinner's list does when it opens at the selection.
+ */
+@Implements(Resources::class)
+class ShadowTvResources : ShadowResources() {
+
+    @RealObject
+    private lateinit var resources: Resources
+
+    @Implementation
+    protected fun getBoolean(id: Int): Boolean =
+        id != com.android.internal.R.bool.config_defaultInTouchMode && reflector(ResourcesReflector::class.java, resources).getBoolean(id)
+
+    @ForType(Resources::class)
+    interface ResourcesReflector {
+        @Direct
+        fun getBoolean(id: Int): Boolean
+    }
+}
+

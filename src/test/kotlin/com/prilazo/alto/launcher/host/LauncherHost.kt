@@ -18,10 +18,14 @@ import android.net.Uri
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.startup.InitializationProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import java.io.File
 import java.time.Duration
 import kotlin.system.exitProcess
@@ -52,11 +56,12 @@ import com.prilazo.alto.service.core.FirmwareServiceRegistration
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = AltoApplication::class, qualifiers = "w960dp-h540dp-land-television-xhdpi", shadows = [ShadowBindServiceAsUser::class, ShadowDeviceOwnerReboot::class, ShadowInjectedInput::class, ShadowBootNetwork::class])
+@Config(application = AltoApplication::class, qualifiers = "w960dp-h540dp-land-television-xhdpi", shadows = [ShadowBindServiceAsUser::class, ShadowDeviceOwnerReboot::class, ShadowInjectedInput::class, ShadowBootNetwork::class, ShadowTvResources::class])
 class LauncherHost {
 
     private lateinit var activity: Activity
     private var toasts = 0
+    private var focus: String? = null
 
     @Test
     fun run() {
@@ -78,6 +83,8 @@ class LauncherHost {
         })
         // The device's server as the room is set up with it: the stand-in on this machine (-Dalto.server).
         System.getProperty("alto.server")?.let { GlobalContext.get().get<DeviceLocalSource>().baseURL = it }
+        // A TV has no touch screen: its windows are out of touch mode, so the D-pad's focus shows.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
         val home = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setPackage(app.packageName)
         val name = app.packageManager.resolveActivity(home, 0)!!.activityInfo.name
         @Suppress("UNCHECKED_CAST")
@@ -90,10 +97,7 @@ class LauncherHost {
             when (parts[0]) {
                 "click" -> view(parts[1]).performClick()
                 "type" -> (view(parts[1]) as EditText).setText(parts.getOrElse(2) { "" })
-                "key" -> KeyEvent.keyCodeFromString(parts[1]).let {
-                    activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, it))
-                    activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, it))
-                }
+                "key" -> key(KeyEvent.keyCodeFromString(parts[1]))
                 "remote" -> remote(KeyEvent.keyCodeFromString(parts[1]))
                 "wait" -> settle(parts[1].toDouble())
                 "shot" -> shot(parts[1])
@@ -107,6 +111,34 @@ class LauncherHost {
             screen(line)
         }
     }
+
+    /**
+     * A key as Android delivers it to the window in front (a spinner's list, else the activity): a
+     * D-pad key that nothing takes moves the focus that way (the system's focus search),
+     * CENTER/ENTER that nothing takes clicks the focused view.
+     */
+    private fun key(code: Int) {
+        val root = front()
+        val down = root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+        val direction = mapOf(
+            KeyEvent.KEYCODE_DPAD_UP to View.FOCUS_UP, KeyEvent.KEYCODE_DPAD_DOWN to View.FOCUS_DOWN,
+            KeyEvent.KEYCODE_DPAD_LEFT to View.FOCUS_LEFT, KeyEvent.KEYCODE_DPAD_RIGHT to View.FOCUS_RIGHT
+        )[code]
+        if (!down && direction != null) {
+            val focused = root.findFocus()
+            if (focused == null) root.restoreDefaultFocus() else focused.focusSearch(direction)?.requestFocus(direction)
+        }
+        val up = root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+        if (!down && !up && (code == KeyEvent.KEYCODE_DPAD_CENTER || code == KeyEvent.KEYCODE_ENTER)) root.findFocus()?.performClick()
+    }
+
+    /** The windows on screen, the front one last: the activity's, then any popup it opened. */
+    private fun windows() = WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }
+
+    /** The window that has the keys: the front one that takes focus (an overlay such as the PIN's does not). */
+    private fun front() = windows().lastOrNull {
+        (it.layoutParams as WindowManager.LayoutParams).flags and WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE == 0
+    } ?: activity.window.decorView
 
     /** The device's network as Android reports it to the launcher's callbacks (ShadowBootNetwork): `network off|on`. */
     private fun network(up: Boolean) {
@@ -183,7 +215,14 @@ class LauncherHost {
     private fun screen(step: String) {
         println("== $step")
         shadowOf(activity.application).nextStartedActivity?.let { println("-> started activity: $it ${it.extras ?: ""}") }
-        texts(activity.window.decorView).forEach { println("  $it") }
+        // The focused view (in a list, as a spinner's, its selected item), when it changed.
+        front().findFocus()?.let { (it as? AdapterView<*>)?.selectedView ?: it }?.let {
+            "-> focus: ${if (it.id > 0) it.resources.getResourceEntryName(it.id) else it.javaClass.simpleName} ${texts(it).joinToString(" ")}"
+        }?.takeIf { it != focus }?.let {
+            println(it)
+            focus = it
+        }
+        windows().flatMap(::texts).forEach { println("  $it") }
         if (ShadowToast.shownToastCount() > toasts) println("-> toast: ${ShadowToast.getTextOfLatestToast()}")
         toasts = ShadowToast.shownToastCount()
     }
