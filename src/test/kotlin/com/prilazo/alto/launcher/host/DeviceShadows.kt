@@ -7,6 +7,8 @@ import android.hardware.input.InputManagerGlobal
 import android.net.ConnectivityManager
 import android.net.ConnectivityManager.NetworkCallback
 import android.net.NetworkRequest
+import android.net.wifi.WifiInfo
+import android.net.wifi.WifiManager
 import android.os.Looper
 import android.view.InputEvent
 import android.view.KeyEvent
@@ -20,6 +22,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowResources
+import org.robolectric.shadows.ShadowWifiManager
 import org.robolectric.util.reflector.Direct
 import org.robolectric.util.reflector.ForType
 import org.robolectric.util.reflector.Reflector.reflector
@@ -128,3 +131,16 @@ class ShadowTvResources : ShadowResources() {
     }
 }
 
+/** A network enabled to connect becomes the device's Wi-Fi connection, as in range on a TV (Robolectric only records it). */
+@Implements(WifiManager::class)
+class ShadowWardWifi : ShadowWifiManager() {
+
+    @Implementation
+    override fun enableNetwork(netId: Int, attemptConnect: Boolean): Boolean =
+        super.enableNetwork(netId, attemptConnect).also { if (it && attemptConnect) join(netId) }
+
+    /** Connects the device to the saved network [netId]. */
+    fun join(netId: Int) = setConnectionInfo(
+        WifiInfo.Builder().setNetworkId(netId).setSsid(getWifiConfiguration(netId).SSID.trim('"').toByteArray()).build()
+    )
+}

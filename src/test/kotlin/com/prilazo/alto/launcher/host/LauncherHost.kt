@@ -15,6 +15,9 @@ import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
+import android.net.wifi.ScanResult
+import android.net.wifi.WifiConfiguration
+import android.net.wifi.WifiManager
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
@@ -56,7 +59,7 @@ import com.prilazo.alto.service.core.FirmwareServiceRegistration
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = AltoApplication::class, qualifiers = "w960dp-h540dp-land-television-xhdpi", shadows = [ShadowBindServiceAsUser::class, ShadowDeviceOwnerReboot::class, ShadowInjectedInput::class, ShadowBootNetwork::class, ShadowTvResources::class])
+@Config(application = AltoApplication::class, qualifiers = "w960dp-h540dp-land-television-xhdpi", shadows = [ShadowBindServiceAsUser::class, ShadowDeviceOwnerReboot::class, ShadowInjectedInput::class, ShadowBootNetwork::class, ShadowTvResources::class, ShadowWardWifi::class])
 class LauncherHost {
 
     private lateinit var activity: Activity
@@ -75,9 +78,11 @@ class LauncherHost {
         Robolectric.setupContentProvider(InitializationProvider::class.java)
         shadowOf(app.getSystemService(UiModeManager::class.java)).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION)
         deviceStats()
-        // The device's network is up at boot and has internet (WorkManager's jobs wait for it).
+        // The device's network is up at boot: the ward's Wi-Fi, with internet (WorkManager's jobs wait for it).
+        wifi()
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         })
@@ -148,6 +153,16 @@ class LauncherHost {
     }
 
     private fun app() = RuntimeEnvironment.getApplication()
+
+    /** The Wi-Fi networks in the room's range (a scan finds them); the device is connected to the ward's, a saved one. */
+    private fun wifi() {
+        val manager = app().getSystemService(WifiManager::class.java)!!
+        val wifi = shadowOf(manager) as ShadowWardWifi
+        wifi.setScanResults(listOf("Ward A" to "[WPA2-PSK-CCMP][ESS]", "Guest" to "[ESS]", "Staff" to "[WPA2-PSK-CCMP][ESS]").mapIndexed { i, (ssid, security) ->
+            ScanResult().apply { SSID = ssid; BSSID = "02:00:00:00:01:0$i"; capabilities = security; level = -45 - 10 * i; frequency = 2437 }
+        })
+        wifi.join(manager.addNetwork(WifiConfiguration().apply { SSID = "\"Ward A\""; preSharedKey = "\"ward-a-key\"" }))
+    }
 
     private val keyService by lazy {
         ShadowInjectedInput.target = activity
