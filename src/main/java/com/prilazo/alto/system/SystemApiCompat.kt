@@ -17,8 +17,8 @@ import com.prilazo.alto.system.network.WifiConfigurator
 import java.net.InetAddress
 
 /**
- * Every call swallows exceptions, so a failing system call does nothing or returns the default or
- * null.
+ * Every call but updateIpConfig (whose failure its caller reports) swallows exceptions, so a
+ * failing system call does nothing or returns the default or null.
  */
 object SystemApiCompat {
     /**
@@ -132,7 +132,7 @@ object SystemApiCompat {
     ) {
         // Ethernet and Wi-Fi share the BaseNetworkConfiguration update call; isEthernet picks the
         // implementation.
-        runCatching {
+        run {
             if (isEthernet) {
                 (EthIpConfigurator() as BaseNetworkConfiguration).update(
                     context,
