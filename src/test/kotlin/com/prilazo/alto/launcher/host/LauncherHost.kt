@@ -8,7 +8,11 @@ import org.robolectric.shadows.ShadowLog
 import java.io.PrintStream
 import android.app.Service
 import android.app.UiModeManager
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -78,6 +82,7 @@ class LauncherHost {
         Robolectric.setupContentProvider(InitializationProvider::class.java)
         shadowOf(app.getSystemService(UiModeManager::class.java)).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION)
         deviceStats()
+        roomApps()
         // The device's network is up at boot: the ward's Wi-Fi, with internet (WorkManager's jobs wait for it).
         wifi()
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
@@ -154,6 +159,21 @@ class LauncherHost {
 
     private fun app() = RuntimeEnvironment.getApplication()
 
+    /** The room's applications that the launcher starts: plain stand-in packages, each with a launcher activity. */
+    private fun roomApps() {
+        val packages = shadowOf(app().packageManager)
+        listOf("com.prilazo.alto.browser", "com.prilazo.alto.iptv", "patientconnect.android.kiosk", "com.droidlogic.tv.settings").forEach {
+            packages.installPackage(PackageInfo().apply {
+                packageName = it
+                versionName = "1.0"
+                applicationInfo = ApplicationInfo().apply { packageName = it; nonLocalizedLabel = it }
+            })
+            val main = ComponentName(it, "$it.MainActivity")
+            packages.addActivityIfNotPresent(main)
+            packages.addIntentFilterForActivity(main, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        }
+    }
+
     /** The Wi-Fi networks in the room's range (a scan finds them); the device is connected to the ward's, a saved one. */
     private fun wifi() {
         val manager = app().getSystemService(WifiManager::class.java)!!
@@ -229,7 +249,7 @@ class LauncherHost {
 
     private fun screen(step: String) {
         println("== $step")
-        shadowOf(activity.application).nextStartedActivity?.let { println("-> started activity: $it ${it.extras ?: ""}") }
+        generateSequence { shadowOf(activity.application).nextStartedActivity }.forEach { println("-> started activity: $it ${it.extras ?: ""}") }
         // The focused view (in a list, as a spinner's, its selected item), when it changed.
         front().findFocus()?.let { (it as? AdapterView<*>)?.selectedView ?: it }?.let {
             "-> focus: ${if (it.id > 0) it.resources.getResourceEntryName(it.id) else it.javaClass.simpleName} ${texts(it).joinToString(" ")}"
