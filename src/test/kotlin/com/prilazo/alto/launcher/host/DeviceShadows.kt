@@ -3,6 +3,8 @@ package com.prilazo.alto.launcher.host
 import android.app.Activity
 import android.app.admin.DevicePolicyManager
 import android.content.res.Resources
+import android.hardware.usb.UsbDeviceConnection
+import android.hardware.usb.UsbEndpoint
 import android.hardware.input.InputManagerGlobal
 import android.net.ConnectivityManager
 import android.net.ConnectivityManager.NetworkCallback
@@ -10,6 +12,7 @@ import android.net.NetworkRequest
 import android.net.wifi.WifiInfo
 import android.net.wifi.WifiManager
 import android.os.Looper
+import java.io.File
 import android.view.InputEvent
 import android.view.KeyEvent
 import org.robolectric.shadows.ShadowInputManagerGlobal
@@ -22,6 +25,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowResources
+import org.robolectric.shadows.ShadowUsbDeviceConnection
 import org.robolectric.shadows.ShadowWifiManager
 import org.robolectric.util.reflector.Direct
 import org.robolectric.util.reflector.ForType
@@ -144,3 +148,18 @@ class ShadowWardWifi : ShadowWifiManager() {
         WifiInfo.Builder().setNetworkId(netId).setSsid(getWifiConfiguration(netId).SSID.trim('"').toByteArray()).build()
     )
 }
+
+/** A file of the device's state folder, where the stand-ins record what the device was asked (as stubs/bin does). */
+fun deviceState(name: String) = File(System.getenv("ALTO_DEVICE_STATE") ?: "/tmp/alto-device", name).apply { parentFile.mkdirs() }
+
+/** The room's display on the USB serial port: each write to it is recorded in serial.log, in hex. */
+@Implements(UsbDeviceConnection::class)
+class ShadowDisplaySerial : ShadowUsbDeviceConnection() {
+
+    @Implementation
+    override fun bulkTransfer(endpoint: UsbEndpoint, buffer: ByteArray, length: Int, timeout: Int): Int {
+        deviceState("serial.log").appendText(buffer.take(length).joinToString(" ", postfix = "\n") { "%02X".format(it) })
+        return length
+    }
+}
+

@@ -16,6 +16,13 @@ import android.content.pm.PackageInfo
 import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.hardware.usb.IUsbSerialReader
+import android.hardware.usb.UsbConfiguration
+import android.hardware.usb.UsbConstants
+import android.hardware.usb.UsbDevice
+import android.hardware.usb.UsbEndpoint
+import android.hardware.usb.UsbInterface
+import android.hardware.usb.UsbManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
@@ -63,7 +70,7 @@ import com.prilazo.alto.service.core.FirmwareServiceRegistration
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = AltoApplication::class, qualifiers = "w960dp-h540dp-land-television-xhdpi", shadows = [ShadowBindServiceAsUser::class, ShadowDeviceOwnerReboot::class, ShadowInjectedInput::class, ShadowBootNetwork::class, ShadowTvResources::class, ShadowWardWifi::class])
+@Config(application = AltoApplication::class, qualifiers = "w960dp-h540dp-land-television-xhdpi", shadows = [ShadowBindServiceAsUser::class, ShadowDeviceOwnerReboot::class, ShadowInjectedInput::class, ShadowBootNetwork::class, ShadowTvResources::class, ShadowWardWifi::class, ShadowDisplaySerial::class])
 class LauncherHost {
 
     private lateinit var activity: Activity
@@ -83,6 +90,7 @@ class LauncherHost {
         shadowOf(app.getSystemService(UiModeManager::class.java)).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION)
         deviceStats()
         roomApps()
+        display()
         // The device's network is up at boot: the ward's Wi-Fi, with internet (WorkManager's jobs wait for it).
         wifi()
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
@@ -172,6 +180,19 @@ class LauncherHost {
             packages.addActivityIfNotPresent(main)
             packages.addIntentFilterForActivity(main, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
         }
+    }
+
+    /** The room's display, attached to the TV's USB port as a serial device (a bulk OUT endpoint); ShadowDisplaySerial records what it is sent. */
+    private fun display() {
+        val port = UsbInterface(0, 0, "serial", UsbConstants.USB_CLASS_VENDOR_SPEC, 0, 0).apply {
+            setEndpoints(arrayOf(UsbEndpoint(0x01, UsbConstants.USB_ENDPOINT_XFER_BULK, 64, 0)))
+        }
+        val configuration = UsbConfiguration(1, "serial", 0, 0).apply { setInterfaces(arrayOf(port)) }
+        val display = UsbDevice.Builder("/dev/bus/usb/001/002", 0x1234, 0x5678, 0, 0, 0, "Samsung", "Display", "1.0", arrayOf(configuration), "1", false, false, false, false, false)
+            .build(object : IUsbSerialReader.Stub() {
+                override fun getSerial(packageName: String) = "1"
+            })
+        shadowOf(app().getSystemService(UsbManager::class.java)).addOrUpdateUsbDevice(display, true)
     }
 
     /** The Wi-Fi networks in the room's range (a scan finds them); the device is connected to the ward's, a saved one. */
