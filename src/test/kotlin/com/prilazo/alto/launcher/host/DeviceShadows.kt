@@ -2,6 +2,7 @@ package com.prilazo.alto.launcher.host
 
 import android.app.Activity
 import android.app.admin.DevicePolicyManager
+import android.content.Context
 import android.content.res.Resources
 import android.hardware.usb.UsbDeviceConnection
 import android.hardware.usb.UsbEndpoint
@@ -12,6 +13,7 @@ import android.net.NetworkRequest
 import android.net.wifi.WifiInfo
 import android.net.wifi.WifiManager
 import android.os.Looper
+import android.os.RecoverySystem
 import java.io.File
 import android.view.InputEvent
 import android.view.KeyEvent
@@ -163,3 +165,18 @@ class ShadowDisplaySerial : ShadowUsbDeviceConnection() {
     }
 }
 
+/**
+ * The device's recovery (Robolectric publishes no recovery service): a reboot into it, as a wipe
+ * request, is recorded in calls.log; this machine is never touched.
+ */
+@Implements(RecoverySystem::class)
+class ShadowRecovery {
+
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun bootCommand(context: Context, vararg args: String?) {
+            deviceState("calls.log").appendText("recovery ${args.filterNot { it.isNullOrEmpty() }.joinToString(" ")}\n")
+        }
+    }
+}

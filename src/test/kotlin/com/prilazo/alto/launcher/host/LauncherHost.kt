@@ -70,7 +70,7 @@ import com.prilazo.alto.service.core.FirmwareServiceRegistration
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = AltoApplication::class, qualifiers = "w960dp-h540dp-land-television-xhdpi", shadows = [ShadowBindServiceAsUser::class, ShadowDeviceOwnerReboot::class, ShadowInjectedInput::class, ShadowBootNetwork::class, ShadowTvResources::class, ShadowWardWifi::class, ShadowDisplaySerial::class])
+@Config(application = AltoApplication::class, qualifiers = "w960dp-h540dp-land-television-xhdpi", shadows = [ShadowBindServiceAsUser::class, ShadowDeviceOwnerReboot::class, ShadowInjectedInput::class, ShadowBootNetwork::class, ShadowTvResources::class, ShadowWardWifi::class, ShadowDisplaySerial::class, ShadowRecovery::class])
 class LauncherHost {
 
     private lateinit var activity: Activity
