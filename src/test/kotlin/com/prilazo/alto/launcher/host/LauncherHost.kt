@@ -107,6 +107,9 @@ class LauncherHost {
         val name = app.packageManager.resolveActivity(home, 0)!!.activityInfo.name
         @Suppress("UNCHECKED_CAST")
         activity = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, home).setup().get()
+        // The remote's key service is enabled on the TV, so the system starts it at boot.
+        ShadowInjectedInput.target = activity
+        keyService = Robolectric.buildService(KeyAccessibilityService::class.java).create().get()
         settle(1.0)
         screen("start")
         val steps = System.getProperty("steps")?.let { File(it).bufferedReader() } ?: System.`in`.bufferedReader()
@@ -205,10 +208,7 @@ class LauncherHost {
         wifi.join(manager.addNetwork(WifiConfiguration().apply { SSID = "\"Ward A\""; preSharedKey = "\"ward-a-key\"" }))
     }
 
-    private val keyService by lazy {
-        ShadowInjectedInput.target = activity
-        Robolectric.buildService(KeyAccessibilityService::class.java).create().get()
-    }
+    private lateinit var keyService: KeyAccessibilityService
 
     /** A key of the room's remote: the accessibility service sees it first, then the screen if it lets it through. */
     private fun remote(code: Int) {
@@ -273,7 +273,7 @@ class LauncherHost {
         generateSequence { shadowOf(activity.application).nextStartedActivity }.forEach { println("-> started activity: $it ${it.extras ?: ""}") }
         // The focused view (in a list, as a spinner's, its selected item), when it changed.
         front().findFocus()?.let { (it as? AdapterView<*>)?.selectedView ?: it }?.let {
-            "-> focus: ${if (it.id > 0) it.resources.getResourceEntryName(it.id) else it.javaClass.simpleName} ${texts(it).joinToString(" ")}"
+            "-> focus: ${runCatching { it.resources.getResourceEntryName(it.id) }.getOrDefault(it.javaClass.simpleName)} ${texts(it).joinToString(" ")}"
         }?.takeIf { it != focus }?.let {
             println(it)
             focus = it
