@@ -66,13 +66,7 @@ class SocketCommandJobTest {
     @Test
     fun newMessageCommandStoresOneMoreAndShowsIt() = runBlocking {
         XLog.init()
-        val koin = startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(
-                listOf(independentStorageModule, repositories, useCase, independentNetModule, independentUtilsModule,
-                    independentFileModule, independentRootModule, independentBoosterModule, independentLoggerModule) +
-                    source + independentNetworkModule + independentMainModules + listOf(lazy, managers))
-        }.koin
+        val koin = startSocketKoin()
         val before = koin.get<GetNotificationEntityUseCase>().execute().getOrNull()!!.notificationCount
         val socket = koin.get<AltoSocketImpl>()
         socket.registerEvents(io, BaseSocket.Configuration("", "", uuid, false))
@@ -112,3 +106,12 @@ class SocketCommandJobTest {
         assertEquals(SocketAction.Default, mapper.map(AltoSocketEvent(message = "none")))
     }
 }
+
+/** Koin with the app's own modules that the socket session, its collectors and actions take. */
+internal fun startSocketKoin() = startKoin {
+    androidContext(RuntimeEnvironment.getApplication())
+    modules(
+        listOf(independentStorageModule, repositories, useCase, independentNetModule, independentUtilsModule,
+            independentFileModule, independentRootModule, independentBoosterModule, independentLoggerModule) +
+            source + independentNetworkModule + independentMainModules + listOf(lazy, managers))
+}.koin

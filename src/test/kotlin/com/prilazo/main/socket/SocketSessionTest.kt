@@ -1,28 +1,14 @@
 package com.prilazo.main.socket
 
 import android.os.Looper
-import com.components.booster.di.independentBoosterModule
-import com.components.file.di.independentFileModule
-import com.components.logger.di.independentLoggerModule
-import com.components.terminal.di.independentRootModule
-import com.dalravex.storage.di.independentStorageModule
 import com.dalravex.storage.source.AuthorizationLocalSource
 import com.dalravex.storage.source.DeviceLocalSource
 import com.elvishew.xlog.XLog
 import com.prilazo.alto.launcher.component.connectible.socket.JoinServerUseCase
-import com.prilazo.alto.launcher.di.lazy
-import com.prilazo.alto.launcher.di.managers
-import com.prilazo.alto.launcher.di.repositories
-import com.prilazo.alto.launcher.di.source
-import com.prilazo.alto.launcher.di.useCase
-import com.prilazo.main.di.independentMainModules
-import com.prilazo.net.di.independentNetModule
-import com.prilazo.network.di.independentNetworkModule
 import com.prilazo.network.socket.BaseSocket
 import com.prilazo.network.socket.EventSerializer
 import com.prilazo.network.socket.main.AltoSocketImpl
 import com.prilazo.network.socket.main.signals.AltoMessageSerializer
-import com.prilazo.utils.di.independentUtilsModule
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -40,11 +26,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -100,13 +83,7 @@ class SocketSessionTest {
     @Test
     fun sessionThatConnectsAnewForANewTokenJoinsAgain() {
         XLog.init()
-        val koin = startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(
-                listOf(independentStorageModule, repositories, useCase, independentNetModule, independentUtilsModule,
-                    independentFileModule, independentRootModule, independentBoosterModule, independentLoggerModule) +
-                    source + independentNetworkModule + independentMainModules + listOf(lazy, managers))
-        }.koin
+        val koin = startSocketKoin()
         koin.get<DeviceLocalSource>().baseURL = server.url("/").toString()
         val authorization = koin.get<AuthorizationLocalSource>().apply { uuid = "AABBCCDDEEFF" }
         val session = koin.get<AltoSessionImpl>()
