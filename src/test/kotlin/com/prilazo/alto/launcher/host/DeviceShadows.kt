@@ -1,6 +1,7 @@
 package com.prilazo.alto.launcher.host
 
 import android.app.Activity
+import android.app.AlarmManager
 import android.app.admin.DevicePolicyManager
 import android.content.Context
 import android.content.res.Resources
@@ -15,6 +16,9 @@ import android.net.wifi.WifiManager
 import android.os.Looper
 import android.os.RecoverySystem
 import java.io.File
+import java.time.Instant
+import java.time.format.DateTimeFormatter
+import java.util.TimeZone
 import android.view.InputEvent
 import android.view.KeyEvent
 import org.robolectric.shadows.ShadowInputManagerGlobal
@@ -26,6 +30,7 @@ import android.os.UserHandle
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowResources
 import org.robolectric.shadows.ShadowUsbDeviceConnection
 import org.robolectric.shadows.ShadowWifiManager
@@ -178,5 +183,18 @@ class ShadowRecovery {
         fun bootCommand(context: Context, vararg args: String?) {
             deviceState("calls.log").appendText("recovery ${args.filterNot { it.isNullOrEmpty() }.joinToString(" ")}\n")
         }
+    }
+}
+
+/**
+ * The device's clock, which the system sets for the launcher (it holds SET_TIME; Robolectric
+ * ignores the call): each time asked for is recorded in calls.log, in the device's time zone.
+ */
+@Implements(AlarmManager::class)
+class ShadowDeviceClock : ShadowAlarmManager() {
+
+    @Implementation
+    protected fun setTime(millis: Long) {
+        deviceState("calls.log").appendText("clock ${Instant.ofEpochMilli(millis).atZone(TimeZone.getDefault().toZoneId()).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)}\n")
     }
 }

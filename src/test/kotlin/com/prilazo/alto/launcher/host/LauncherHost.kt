@@ -70,7 +70,7 @@ import com.prilazo.alto.service.core.FirmwareServiceRegistration
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = AltoApplication::class, qualifiers = "w960dp-h540dp-land-television-xhdpi", shadows = [ShadowBindServiceAsUser::class, ShadowDeviceOwnerReboot::class, ShadowInjectedInput::class, ShadowBootNetwork::class, ShadowTvResources::class, ShadowWardWifi::class, ShadowDisplaySerial::class, ShadowRecovery::class])
+@Config(application = AltoApplication::class, qualifiers = "w960dp-h540dp-land-television-xhdpi", shadows = [ShadowBindServiceAsUser::class, ShadowDeviceOwnerReboot::class, ShadowInjectedInput::class, ShadowBootNetwork::class, ShadowTvResources::class, ShadowWardWifi::class, ShadowDisplaySerial::class, ShadowRecovery::class, ShadowDeviceClock::class])
 class LauncherHost {
 
     private lateinit var activity: Activity
@@ -273,7 +273,7 @@ class LauncherHost {
         generateSequence { shadowOf(activity.application).nextStartedActivity }.forEach { println("-> started activity: $it ${it.extras ?: ""}") }
         // The focused view (in a list, as a spinner's, its selected item), when it changed.
         front().findFocus()?.let { (it as? AdapterView<*>)?.selectedView ?: it }?.let {
-            "-> focus: ${runCatching { it.resources.getResourceEntryName(it.id) }.getOrDefault(it.javaClass.simpleName)} ${texts(it).joinToString(" ")}"
+            "-> focus: ${if (it.id != View.NO_ID && it.id ushr 24 != 0) it.resources.getResourceEntryName(it.id) else it.javaClass.simpleName} ${texts(it).joinToString(" ")}"
         }?.takeIf { it != focus }?.let {
             println(it)
             focus = it

@@ -16,15 +16,22 @@ import com.elvishew.xlog.XLog
 import com.jalvivio.presentation.di.independentArchitecturePresentationModule
 import com.prilazo.alto.launcher.R
 import com.prilazo.alto.launcher.di.lazy
+import com.prilazo.alto.launcher.di.managers
 import com.prilazo.alto.launcher.di.mvvm
+import com.prilazo.alto.launcher.host.ShadowDeviceClock
+import com.prilazo.alto.launcher.host.deviceState
 import com.prilazo.alto.launcher.ui.settings.system.display.SystemDisplayFragment
 import com.prilazo.alto.launcher.ui.settings.system.network.SystemNetworkFragment
+import com.prilazo.alto.launcher.ui.settings.system.time.SystemTimeFragment
+import com.google.android.material.timepicker.MaterialTimePicker
 import com.prilazo.net.di.independentNetModule
 import com.prilazo.utils.di.independentUtilsModule
 import java.io.File
 import java.time.Duration
+import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
@@ -33,6 +40,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowWifiInfo
@@ -95,12 +103,29 @@ class SystemPagesTest {
         assertEquals("3", File(state, "settings/system/user_rotation").readText().trim())
     }
 
+    @Test
+    @Config(shadows = [ShadowDeviceClock::class])
+    fun timeSetManuallySetsTheDeviceClockToThatTimeOfToday() {
+        deviceState("calls.log").delete()
+        val fragment = SystemTimeFragment()
+        host(fragment)
+        click(R.id.systemTimeManuallyInput)
+        val dialog = (fragment.childFragmentManager.findFragmentByTag("DatePicker") as MaterialTimePicker).requireDialog()
+        fun field(id: Int) = dialog.findViewById<android.view.View>(id)!!.findViewById<EditText>(R.id.material_timepicker_edit_text)!!
+        field(R.id.material_hour_text_input).setText("09")
+        field(R.id.material_minute_text_input).setText("30")
+        dialog.findViewById<android.view.View>(R.id.material_timepicker_ok_button)!!.performClick()
+
+        val clock = deviceState("calls.log").readLines().single()
+        assertTrue(clock, clock.startsWith("clock ${LocalDate.now()}T09:30:"))
+    }
+
     private fun host(fragment: Fragment) {
         XLog.init()
         startKoin {
             androidContext(app)
             modules(mvvm, independentNetModule, independentUtilsModule, independentArchitecturePresentationModule,
-                independentLoggerModule, lazy)
+                independentLoggerModule, lazy, managers)
         }
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setTheme(R.style.AppTheme)
