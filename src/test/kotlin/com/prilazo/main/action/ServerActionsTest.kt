@@ -1,5 +1,6 @@
 package com.prilazo.main.action
 
+import com.prilazo.alto.launcher.host.deviceState
 import com.prilazo.network.TestDeviceInfo
 import com.prilazo.network.TestDeviceStore
 import android.content.Context
@@ -157,7 +158,7 @@ class ServerActionsTest {
 
     @Test(timeout = 30_000)
     fun adbKeysAreFetchedAndPutInPlace() = runBlocking {
-        val keys = File(System.getenv("ALTO_DEVICE_STATE") ?: "/tmp/alto-device", "data/misc/adb/adb_keys").apply { delete() }
+        val keys = deviceState("data/misc/adb/adb_keys").apply { delete() }
         val fetch = FetchADBKeysUseCase(ADBRepositoryImpl(get(ADBRemoteSource::class.java), get(FileManager::class.java)))
 
         ADBKeyAction(fetch, get(Terminal::class.java))()

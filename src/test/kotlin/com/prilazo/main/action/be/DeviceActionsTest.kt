@@ -1,9 +1,9 @@
 package com.prilazo.main.action.be
 
 import com.elvishew.xlog.XLog
+import com.prilazo.alto.launcher.host.deviceState
 import com.prilazo.main.action.be.device.HDMIAction
 import com.prilazo.main.action.be.device.HDMIStandbyAction
-import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class DeviceActionsTest {
 
-    private val cec = File(System.getenv("ALTO_DEVICE_STATE") ?: "/tmp/alto-device", "sys/class/cec/cmd")
+    private val cec = deviceState("sys/class/cec/cmd")
 
     @Before
     fun setUp() = XLog.init()

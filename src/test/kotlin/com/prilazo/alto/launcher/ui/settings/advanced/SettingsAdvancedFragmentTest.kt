@@ -15,6 +15,7 @@ import com.prilazo.alto.launcher.di.managers
 import com.prilazo.alto.launcher.di.mvvm
 import com.prilazo.alto.launcher.di.repositories
 import com.prilazo.alto.launcher.di.useCase
+import com.prilazo.alto.launcher.host.deviceState
 import com.prilazo.alto.service.core.FirmwareServiceRegistration
 import com.prilazo.utils.di.independentUtilsModule
 import com.prilazo.alto.launcher.host.ShadowBindServiceAsUser
@@ -52,7 +53,7 @@ class SettingsAdvancedFragmentTest {
             writeText("firmware.available=9.1.0\nfirmware.install.result=installed\n")
         }
         System.setProperty("alto.firmware.settings", settings.path)
-        val log = File(System.getenv("ALTO_DEVICE_STATE"), "firmware-service.log").apply { delete() }
+        val log = deviceState("firmware-service.log").apply { delete() }
         val app = RuntimeEnvironment.getApplication()
         FirmwareServiceRegistration.register(app)
         startKoin {

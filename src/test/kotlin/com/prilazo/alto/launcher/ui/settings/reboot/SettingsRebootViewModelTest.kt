@@ -3,13 +3,13 @@ package com.prilazo.alto.launcher.ui.settings.reboot
 import com.elvishew.xlog.XLog
 import com.prilazo.alto.launcher.component.receiver.device.DeviceOwnerProvider
 import com.prilazo.alto.launcher.host.ShadowDeviceOwnerReboot
+import com.prilazo.alto.launcher.host.deviceState
 import com.prilazo.alto.launcher.util.AndroidApiCompat
 import com.prilazo.main.action.be.RebootAction
 import com.prilazo.net.components.ConnectionInfo
 import com.prilazo.net.components.ConnectionManagerImpl
 import com.prilazo.utils.owner.DeviceOwnerManager
 import com.prilazo.utils.system.SystemAPI
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +25,7 @@ class SettingsRebootViewModelTest {
     @Test
     fun rebootReachesTheRootRebootCommand() {
         XLog.init()
-        val calls = File(System.getenv("ALTO_DEVICE_STATE"), "calls.log").apply { delete() }
+        val calls = deviceState("calls.log").apply { delete() }
         val app = RuntimeEnvironment.getApplication()
         val viewModel = SettingsRebootViewModel(
             ConnectionManagerImpl(app, ConnectionInfo(AndroidApiCompat(SystemAPI(app)))),

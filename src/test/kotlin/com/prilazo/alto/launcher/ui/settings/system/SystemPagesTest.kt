@@ -26,7 +26,6 @@ import com.prilazo.alto.launcher.ui.settings.system.time.SystemTimeFragment
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.prilazo.net.di.independentNetModule
 import com.prilazo.utils.di.independentUtilsModule
-import java.io.File
 import java.time.Duration
 import java.time.LocalDate
 import org.junit.After
@@ -99,8 +98,7 @@ class SystemPagesTest {
         settle { activity.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT }
 
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.requestedOrientation)
-        val state = System.getenv("ALTO_DEVICE_STATE") ?: "/tmp/alto-device"
-        assertEquals("3", File(state, "settings/system/user_rotation").readText().trim())
+        assertEquals("3", deviceState("settings/system/user_rotation").readText().trim())
     }
 
     @Test

@@ -6,6 +6,7 @@ import com.prilazo.alto.launcher.component.service.ota.OTAManager
 import com.prilazo.alto.launcher.data.repository.OTARepositoryImpl
 import com.prilazo.alto.launcher.domain.usecase.upgrade.GetAvailableUpgradesUseCase
 import com.prilazo.alto.launcher.domain.usecase.upgrade.InstallUpgradeUseCase
+import com.prilazo.alto.launcher.host.deviceState
 import com.prilazo.alto.launcher.util.AndroidApiCompat
 import com.prilazo.alto.service.core.FirmwareServiceRegistration
 import com.prilazo.alto.launcher.host.ShadowBindServiceAsUser
@@ -32,7 +33,7 @@ class SettingsUpgradeViewModelTest {
             writeText("ota.available=3.0.2\nota.install.result=installed\n")
         }
         System.setProperty("alto.firmware.settings", settings.path)
-        val log = File(System.getenv("ALTO_DEVICE_STATE"), "firmware-service.log").apply { delete() }
+        val log = deviceState("firmware-service.log").apply { delete() }
         val app = RuntimeEnvironment.getApplication()
         FirmwareServiceRegistration.register(app)
         val repository = OTARepositoryImpl(OTAManager(app, ServiceConnectionBinder(SystemAPI(app))))
