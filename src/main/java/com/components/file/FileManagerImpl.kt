@@ -174,7 +174,7 @@ class FileManagerImpl(
         // thrown.
         val streamData = context.contentResolver.openInputStream(uri) ?: return null
 
-        destination.copyInputStreamToFile(streamData)
+        streamData.use { destination.copyInputStreamToFile(it) }
 
         return destination
     }
