@@ -20,7 +20,7 @@ class SharedDatabase(
 
     /**
      * All tables are created in one transaction, so a failing statement leaves none of them; the
-     * error is logged, not rethrown.
+     * error is logged and rethrown.
      */
     override fun onCreate(database: SQLiteDatabase) {
         database.beginTransaction()
@@ -31,6 +31,7 @@ class SharedDatabase(
             database.setTransactionSuccessful()
         } catch (e: Exception) {
             log(message = e.message, level = Logger.Level.Error, throwable = e)
+            throw e
         } finally {
             database.endTransaction()
         }
@@ -44,7 +45,7 @@ class SharedDatabase(
 
     override fun insertEntity(entity: SharedEntity): Long {
         return try {
-            writableDatabase.use {
+            writableDatabase.let {
                 val tableName = entity.entityInfo.name
                 val values = entity.getValues().getValues()
                 // An update happens only when the id equals the last row's id; any other id goes
@@ -87,9 +88,8 @@ class SharedDatabase(
 
     override fun dropTables() {
         try {
-            // use closes the shared writable connection afterwards, so the next writableDatabase
-            // call reopens it.
-            writableDatabase.use {
+            // The shared writable connection stays open afterwards for other users.
+            writableDatabase.let {
                 entities.forEach { entity ->
                     it.execSQL("DELETE FROM ${entity.name}")
                 }

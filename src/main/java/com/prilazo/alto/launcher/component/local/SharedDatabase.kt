@@ -97,7 +97,7 @@ class SharedDatabase(
      */
     override fun dropTables() {
         try {
-            writableDatabase.use { db ->
+            writableDatabase.let { db ->
                 entities.forEach { table ->
                     db.execSQL("DELETE FROM ${table.name}")
                 }
