@@ -26,6 +26,7 @@ class AppManager(private val context: Context) : HealthManager {
 
     override val information: Health
         get(): Health {
+            packageList = packageManager.getInstalledApplications(PackageManager.GET_META_DATA)
             val (system, userInstalled) = appList.partition { it.flag and ApplicationInfo.FLAG_SYSTEM != 0 }
             return Health.Apps(systemApps = system, userInstalledApps = userInstalled)
         }
