@@ -1,5 +1,6 @@
 package com.health.monitor.core
 
+import android.os.Process
 import android.os.SystemClock
 import com.prilazo.utils.system.NTPSystemApi
 import com.health.monitor.entities.NTP
@@ -42,7 +43,7 @@ class ClockManager(private val systemAPI: NTPSystemApi) : HealthManager {
 
     private val launcherUptime: String
         get() {
-            val now: Long = SystemClock.elapsedRealtime()
+            val now: Long = SystemClock.elapsedRealtime() - Process.getStartElapsedRealtime()
             val seconds = TimeUnit.MILLISECONDS.toSeconds(now) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(now))
             val minutes = TimeUnit.MILLISECONDS.toMinutes(now) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(now))
             val hours = TimeUnit.MILLISECONDS.toHours(now)
