@@ -31,7 +31,8 @@ class CpuManager(private val context: Context) : HealthManager {
      */
     private fun getRunningCpu(core: Int): String {
         val line = "$CAT $CPU/cpu$core$FREQUENCY".getResultByCommand()
-        return String.format("%.2f MHz", line.toFloat() / 1000)
+        val freq = line.trim().toFloatOrNull() ?: return context.getString(R.string.unknown)
+        return String.format("%.2f MHz", freq / 1000)
     }
 
     /** @return governor. */
