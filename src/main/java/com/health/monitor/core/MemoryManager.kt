@@ -51,17 +51,18 @@ class MemoryManager(private val context: Context) : HealthManager {
 
     private val zRam: String
         get() {
-            // Only the first line is read. Any read failure yields null, and the value becomes 0.
+            // Only the SwapTotal line, the zram swap size, is used. Any read failure yields null,
+            // and the value becomes 0.
             val zRamValue = runCatching {
                 val file = File(MEMORY_INFO)
                 val reader = BufferedReader(FileReader(file))
-                val line = reader.readLine()
+                val line = reader.lineSequence().firstOrNull { it.startsWith("SwapTotal:") }
                 reader.close()
                 line
             }.getOrNull()
-            // Keeps only the digits, so "Name:  123 kB" becomes 123. That number is then formatted
-            // as if it were bytes.
-            val value = zRamValue?.filter { it.isDigit() }?.toLongOrNull() ?: 0L
+            // Keeps only the digits, so "Name:  123 kB" becomes 123. That number is in kilobytes
+            // and is converted to bytes before formatting.
+            val value = (zRamValue?.filter { it.isDigit() }?.toLongOrNull() ?: 0L) * KILOBYTE
             return formattedValue(value)
         }
 
