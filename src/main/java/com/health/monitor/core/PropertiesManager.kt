@@ -8,7 +8,7 @@ internal class PropertiesManager : HealthManager {
 
     override val healthName: String = "Properties Health"
 
-    override fun getInformation(): Health? {
+    override fun getInformation(): Health {
         return Health.Properties(getProperties())
     }
 
