@@ -85,8 +85,8 @@ internal class SystemManager(
             Build.TAGS != null && Build.TAGS.contains(TEST_KEYS) -> ON
             File(SUPERUSER).exists() -> ON
             else -> {
-                // Stops at the first command that launches; only launching counts, not the exit
-                // code or output of which.
+                // Stops at the first command that launches and exits with code 0, which means
+                // which found su.
                 commands.find {
                     canExecuteCommand(it)
                 }?.run {
@@ -100,11 +100,12 @@ internal class SystemManager(
         return runCatching {
             // Waits for the process to exit before destroying it, so each check blocks until the
             // command finishes.
-            Runtime.getRuntime().exec(command).apply {
-                waitFor()
+            Runtime.getRuntime().exec(command).run {
+                val exitCode = waitFor()
                 destroy()
+                exitCode == 0
             }
-        }.isSuccess
+        }.getOrDefault(false)
     }
 
     private fun getSELinux(): String {
@@ -157,7 +158,7 @@ internal class SystemManager(
         private const val TEST_KEYS = "test-keys"
         private const val SUPERUSER = "/system/app/Superuser.apk"
         private const val SE_LINUX = "ro.build.selinux"
-        private const val TREBLE_ENABLE = "ro.treble.enable"
+        private const val TREBLE_ENABLE = "ro.treble.enabled"
         private const val TRUE = "true"
         private const val VIRTUAL_AB_ENABLE = "ro.virtual_ab.enabled"
         private const val VIRTUAL_AB_RETROFIT = "ro.virtual_ab.retrofit"
