@@ -114,35 +114,27 @@ internal class WifiManager(private val context: Context) {
             context.getString(R.string.not_supported)
 
     /**
-     * Depends on getBand returning exactly the FREQUENCY_5 constant. Any other string, including
-     * the unknown text, means not supported.
+     * Supported when the hardware reports 5 GHz band support, or when getBand returns exactly
+     * the FREQUENCY_5 constant.
      */
     private fun isGHz5Supported(): String =
-        if (getBand() == FREQUENCY_5) context.getString(R.string.supported)
+        if (wifiManager?.is5GHzBandSupported == true || getBand() == FREQUENCY_5)
+            context.getString(R.string.supported)
         else context.getString(R.string.not_supported)
 
     /**
-     * Same rule as the 5 GHz check, against FREQUENCY_6.
+     * Same rule as the 5 GHz check, against 6 GHz hardware support (Android R and later) and
+     * FREQUENCY_6.
      */
     private fun isGHz6Supported(): String =
-        if (getBand() == FREQUENCY_6) context.getString(R.string.supported)
+        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.R &&
+                wifiManager?.is6GHzBandSupported == true) || getBand() == FREQUENCY_6)
+            context.getString(R.string.supported)
         else context.getString(R.string.not_supported)
 
     private fun getBand() : String {
-        val wifiInfo = wifiManager?.connectionInfo
-        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            // Band codes (1, 2, 8, 16) matched against the reported Wi-Fi standard
-            when (wifiInfo?.wifiStandard) {
-                -1 -> STANDARD_UNSPECIFIED
-                1 -> FREQUENCY_2_4
-                2 -> FREQUENCY_5
-                8 -> FREQUENCY_6
-                16 -> FREQUENCY_60
-                else -> context.getString(R.string.unknown)
-            }
-        } else {
-            getFrequency()
-        }
+        // The band of the current connection is derived from its frequency on all versions.
+        return getFrequency()
     }
 
     private fun getFrequency() : String {
