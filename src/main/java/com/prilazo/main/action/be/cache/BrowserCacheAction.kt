@@ -6,8 +6,8 @@ import com.prilazo.utils.applications.AppActivity
 import com.prilazo.utils.system.SystemAPI
 
 /**
- * Clears both the cache files and the user data of the browser (signage) application. The enabled
- * flag is never read, so the clearing runs on every invocation.
+ * Clears both the cache files and the user data of the browser (signage) application. When the
+ * enabled flag is false, an invocation does nothing.
  */
 class BrowserCacheAction(
     private val context: Context,
@@ -17,6 +17,7 @@ class BrowserCacheAction(
     data class Params(val enabled: Boolean) : ConnectibleAction.Params()
 
     override suspend fun execute(params: ConnectibleAction.Params?): Result<Any> = runCatching {
+        if ((params as? Params)?.enabled == false) return@runCatching Unit
         systemAPI.clearCache(context, AppActivity.Signage.packageName)
     }
 

@@ -9,8 +9,8 @@ import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 
 /**
- * Clears both the cache files and the user data of the signage application's package. The enabled
- * flag is never read, so the clearing runs on every invocation.
+ * Clears both the cache files and the user data of the signage application's package. When the
+ * enabled flag is false, an invocation does nothing.
  */
 internal class BrowserCacheAction(
     private val enabled: Boolean,
@@ -20,6 +20,7 @@ internal class BrowserCacheAction(
     private val signageApplication by inject<SignageApplication> { parametersOf(context) }
 
     override suspend operator fun invoke() {
+        if (!enabled) return
         try {
             // Cache deletion runs before the user-data wipe. Any exception from either call is
             // logged rather than thrown, so a failed first call skips the second.
