@@ -72,7 +72,7 @@ class PingServerLiveUseCase(
         return AltoSocketMessage.HeartbeatRequest(
             appDetails = ApplicationInfoMapper().map(apps),
             accountID = local.accountID,
-            dateTime = SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault()).format(Date()),
+            dateTime = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Date()),
             deviceUuid = local.uuid,
             ipAddress = ipAddress,
             macAddress = local.uuid,
