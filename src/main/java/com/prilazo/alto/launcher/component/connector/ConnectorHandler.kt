@@ -11,6 +11,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 
@@ -37,6 +39,8 @@ class ConnectorHandler(
 
     private var job = Job()
 
+    private val sendMutex = Mutex()
+
 
     /**
      * Connects only when no serial link exists, so repeated calls do not rescan a live connection.
@@ -50,12 +54,14 @@ class ConnectorHandler(
     override fun onEvent(event: Event) {
         launch {
             withContext(Dispatchers.IO) {
-                // A null type also triggers the serial check, even though null events are routed
-                // to the key connector.
-                if (event.type == null || event.type == Event.Type.Serial) {
-                    temporaryCrutch()
+                sendMutex.withLock {
+                    // A null type also triggers the serial check, even though null events are routed
+                    // to the key connector.
+                    if (event.type == null || event.type == Event.Type.Serial) {
+                        temporaryCrutch()
+                    }
+                    sendData(event)
                 }
-                sendData(event)
             }
         }
     }
