@@ -38,6 +38,7 @@ class SerialData(
         SerialStatus.CONNECTED
     }.getOrElse {
         log("Connection to $this failed: ${it.message}", tag = TAG)
+        if (usbPort.isOpen) runCatching { usbPort.close() }
         SerialStatus.CONNECTION_FAILED
     }
 
