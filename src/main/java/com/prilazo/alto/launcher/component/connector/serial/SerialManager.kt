@@ -116,9 +116,9 @@ class SerialManager(
         // An empty list counts as failure, because all() on an empty list would otherwise report
         // success.
         if (serials.isEmpty()) return EventCommandStatus.MESSAGE_SENT_FAILED
-        // all() stops at the first port that fails, so later ports in the list are not sent this
-        // message.
-        return if (serials.all { it.send(byteArray) == EventCommandStatus.MESSAGE_SENT }) {
+        // Every port in the list is sent this message; the result is success only if all of them
+        // succeed.
+        return if (serials.map { it.send(byteArray) }.all { it == EventCommandStatus.MESSAGE_SENT }) {
             EventCommandStatus.MESSAGE_SENT
         } else {
             EventCommandStatus.MESSAGE_SENT_FAILED
@@ -128,9 +128,9 @@ class SerialManager(
     override fun send(command: EventCommand): EventCommandStatus {
         log("Sending command: $command")
         if (serials.isEmpty()) return EventCommandStatus.MESSAGE_SENT_FAILED
-        // Same rule as the byte send: short-circuits at the first failure and needs every port to
+        // Same rule as the byte send: every port is sent the command and every port needs to
         // succeed.
-        return if (serials.all { it.send(command) == EventCommandStatus.MESSAGE_SENT }) {
+        return if (serials.map { it.send(command) }.all { it == EventCommandStatus.MESSAGE_SENT }) {
             EventCommandStatus.MESSAGE_SENT
         } else {
             EventCommandStatus.MESSAGE_SENT_FAILED
