@@ -18,8 +18,8 @@ class KioskRootAction : BaseCommandAction<Boolean>() {
             process.outputStream.use {
                 it.write(command.toByteArray(charset = Charset.forName("ASCII")))
             }
-            process.waitFor()
-            true
+            // A non-zero exit code or an exception makes the result false.
+            process.waitFor() == 0
         } catch (_: Exception) {
             false
         }

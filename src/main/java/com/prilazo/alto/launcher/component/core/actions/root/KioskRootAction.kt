@@ -19,9 +19,9 @@ class KioskRootAction : BaseCommandAction<Boolean>() {
                 out.use {
                     out.write(command.toByteArray(charset("ASCII")))
                 }
-                su.waitFor()
-                // The process exit code is not read; only an exception makes the result false.
-                true
+                val exitCode = su.waitFor()
+                // A non-zero exit code or an exception makes the result false.
+                exitCode == 0
             } catch (e: Exception) {
                 false
             }
