@@ -14,11 +14,10 @@ class ServiceControlRootAction(packageName: String, name: String, private val is
 
     override suspend operator fun invoke() = withContext(dispatcher) {
         try {
-            // True once the process exits, whatever its status; false only when exec or waitFor
+            // True once the process exits with status 0; false when it fails or exec or waitFor
             // throws.
             val command = command + " " + if (isStart) start else stop
-            runtime.exec(command).waitFor()
-            true
+            runtime.exec(arrayOf("su", "-c", command)).waitFor() == 0
         } catch (e: Exception) {
             false
         }
