@@ -9,8 +9,7 @@ class SetTimeZoneAction(private val timeZone: String) : BaseCommandAction<Boolea
         try {
             // timeZone is appended unquoted, so any whitespace in it splits it into separate exec
             // arguments.
-            runtime.exec("$command $timeZone").waitFor()
-            true
+            runtime.exec("$command $timeZone").waitFor() == 0
         } catch (e: Exception) {
             false
         }
