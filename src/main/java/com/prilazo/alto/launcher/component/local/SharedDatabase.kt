@@ -54,8 +54,8 @@ class SharedDatabase(
 
     override fun insertEntity(entity: SharedEntity): Long {
         return try {
-            // use closes the database after each insert, so the next call reopens it.
-            writableDatabase.use { db ->
+            // The shared database stays open after each insert for other users.
+            writableDatabase.let { db ->
                 val table = entity.entityInfo.name
                 val values = getValues(entity.values)
                 // Updates only when the last id read from the table equals entity.id; otherwise
@@ -110,7 +110,7 @@ class SharedDatabase(
 
     /**
      * Compares against only the last id the cursor returns, so an id held by an earlier row reads
-     * as absent; an empty table gives 0, which matches an entity id of 0.
+     * as absent; an empty table matches no id.
      */
     private fun isTableExist(info: EntityInfo, entityID: Long): Boolean {
         return try {
@@ -123,7 +123,7 @@ class SharedDatabase(
                 null,
                 null
             ).use { cursor ->
-                var resultID: Long = 0
+                var resultID: Long? = null
                 if (cursor != null && cursor.count > 0) {
                     while (cursor.moveToNext()) {
                         resultID = cursor.getLong(
