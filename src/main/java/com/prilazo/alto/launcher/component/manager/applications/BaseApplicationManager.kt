@@ -11,14 +11,22 @@ import java.io.Serializable
 abstract class BaseApplicationManager : ApplicationManager {
 
     override fun verifyVersion(version: String, packageName: String): Boolean {
-        // Dots and letters are dropped before comparing, so "1.2.3" becomes 123 and "2.0" becomes
-        // 20.
-        val current = getDigits(getVersion(packageName))
-        val compare = getDigits(version)
+        // Each dot-separated part is compared as a number in order, so "1.2.3" is older than
+        // "2.0".
+        val current = getVersion(packageName).split(".").map { getDigits(it) }
+        val compare = version.split(".").map { getDigits(it) }
 
         // A version with no digits gives -1, so an unreadable installed version never passes a
         // real requirement.
-        return current >= compare
+        return compareParts(current, compare) >= 0
+    }
+
+    private fun compareParts(a: List<Long>, b: List<Long>): Int {
+        for (i in 0 until maxOf(a.size, b.size)) {
+            val diff = a.getOrElse(i) { 0L }.compareTo(b.getOrElse(i) { 0L })
+            if (diff != 0) return diff
+        }
+        return 0
     }
 
     /**
