@@ -81,7 +81,7 @@ public class ConnectionInfoImpl(
                 if (it is Inet4Address) {
                     ip = NetworkInterface.getByInetAddress(it)
                         .interfaceAddresses
-                        .last()
+                        .first { entry -> entry.address == it }
                         .let { address ->
                             val maskLength = address.networkPrefixLength
                             // Arithmetic shift of the sign bit fills in the prefix bits
