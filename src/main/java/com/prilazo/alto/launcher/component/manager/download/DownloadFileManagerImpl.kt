@@ -78,10 +78,20 @@ class DownloadFileManagerImpl(
                 // Ignore completions of other downloads
                 if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L) != downloadId) return
                 try {
-                    // Unregister on the first matching broadcast so the receiver fires only once.
+                    val status = this@await.query(DownloadManager.Query().setFilterById(downloadId)).use { c ->
+                        if (c.moveToFirst()) c.getInt(c.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS)) else -1
+                    }
+                    // Keep waiting while the download has not finished yet.
+                    if (status == DownloadManager.STATUS_PENDING ||
+                        status == DownloadManager.STATUS_RUNNING ||
+                        status == DownloadManager.STATUS_PAUSED
+                    ) return
+                    // Unregister once the download has finished so the receiver completes only once.
                     context.unregisterReceiver(this)
-                    // The result is built whether the download succeeded or failed; status is not
-                    // checked here.
+                    // Only a successful download yields a result; any other status is reported as an error.
+                    if (status != DownloadManager.STATUS_SUCCESSFUL) {
+                        throw IllegalStateException("Download $downloadId finished with status $status")
+                    }
                     val result = DownloadResult(model.id, file)
                     // Resume only while still waiting; failures of the resume itself are ignored
                     runCatching {
