@@ -26,7 +26,7 @@ class TimeManager(private val context: Context) :
 
         delay(600L)
 
-        Settings.Global.putInt(context.contentResolver, Settings.Global.AUTO_TIME_ZONE, 1)
+        Settings.Global.putInt(context.contentResolver, Settings.Global.AUTO_TIME_ZONE, 0)
     }
 
     private fun getTimeZone(): ArrayList<TimeZone> {
