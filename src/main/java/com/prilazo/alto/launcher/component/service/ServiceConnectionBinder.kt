@@ -56,6 +56,7 @@ class ServiceConnectionBinder(
                 contextHandler.unbindService(this)
             }
         }
+        messenger = null
     }
 
     fun sendMessage(bundle: Bundle) {
