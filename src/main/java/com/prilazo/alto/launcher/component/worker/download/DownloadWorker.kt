@@ -18,20 +18,22 @@ class DownloadWorker(private val workManager: WorkManager) : Worker {
             .build()
     }
     /**
-     * Built once and reused, so the same request id is enqueued on start and cancelled on stop.
+     * Built anew on each start, so the id enqueued last is the one cancelled on stop.
      */
-    private val workerRequest: OneTimeWorkRequest by lazy {
+    private var workerRequest: OneTimeWorkRequest = newRequest()
+
+    private fun newRequest(): OneTimeWorkRequest =
         OneTimeWorkRequest.Builder(DownloadJob::class.java)
             .setConstraints(constraints)
             .build()
-    }
 
     override fun startWorker() {
+        workerRequest = newRequest()
         workManager.enqueue(workerRequest)
     }
 
     override fun stopWorker() {
-         // Cancels by the cached request's id; a repeated start enqueues that same request again.
+         // Cancels by the id of the request enqueued by the latest start.
          workManager.cancelWorkById(workerRequest.id)
     }
 }
