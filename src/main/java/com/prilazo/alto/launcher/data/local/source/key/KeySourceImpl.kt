@@ -31,7 +31,7 @@ class KeySourceImpl(
             } ?: return Either.Left(Failure.Common(FileNotFoundException(fileName)))
             val result = keys.readText()
             // Read or parse errors are caught and returned as Left instead of propagating.
-            json.decodeFromString(result)
+            Either.Right(json.decodeFromString<KeyResponse>(result))
         } catch (e: Exception) {
             Either.Left(Failure.Common(e))
         }
