@@ -104,11 +104,11 @@ class ProfileRepositoryImpl(
         if(!params.freshFetch){
             return local
         }
-        // On success every stored field is overwritten except type, which keeps its earlier stored
-        // value while the returned entity carries the mapped one.
+        // On success every stored field is overwritten with the mapped values.
         val local1 = network.fetchPatientInfo().map {
             patientMapper.map(it).apply {
                 patient.url = url
+                patient.type = type
                 patient.audioInput = audioInput
                 patient.audioInputCode = audioInputCode
                 patient.audioOutput = audioOutput
