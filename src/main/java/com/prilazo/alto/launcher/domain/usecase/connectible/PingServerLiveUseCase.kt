@@ -29,7 +29,7 @@ class PingServerLiveUseCase constructor(
     vararg val application: ApplicationManager
 ) : AsyncUseCase<OperationStatus>() {
 
-    override suspend fun execute(param: UseCase.Params): Either<Failure, OperationStatus> {
+    override suspend fun execute(param: UseCase.Params?): Either<Failure, OperationStatus> {
         // Only ConnectibleParams carries uptime, address and network type; any other params type
         // is a caller error and throws instead of returning a Left.
         if (param !is ConnectibleParams) throw InvalidParameterException()
