@@ -52,13 +52,14 @@ class UnzipFileUseCase : AsyncUseCase<Unit>() {
                     ) {
                         throw SecurityException("Zip entry outside of target directory: ${entry.name}")
                     }
-                    // Entries are written in archive order; a file whose parent folder has no
-                    // earlier directory entry fails to open.
+                    // Entries are written in archive order; a file's parent folders are created
+                    // when no earlier directory entry made them.
                     if (!entry.isDirectory) {
+                        File(filePath).parentFile?.mkdirs()
                         extractFile(input, filePath)
                     } else {
                         val dir = File(filePath)
-                        dir.mkdir()
+                        dir.mkdirs()
                     }
                 }
             }
