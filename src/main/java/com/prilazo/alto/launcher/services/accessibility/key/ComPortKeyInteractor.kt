@@ -24,7 +24,12 @@ class ComPortKeyInteractor constructor(
             else -> when (val command = getCommand(event)) {
                 // Keys with no serial mapping return false so others can handle them.
                 null -> false
-                else -> serialManger.send(command) == EventCommandStatus.MESSAGE_SENT
+                // Only the down event sends; the matching up event is consumed without sending.
+                else -> if (event.action == KeyEvent.ACTION_DOWN) {
+                    serialManger.send(command) == EventCommandStatus.MESSAGE_SENT
+                } else {
+                    true
+                }
             }
         }
 
@@ -33,7 +38,7 @@ class ComPortKeyInteractor constructor(
     }
 
     /**
-     * Fires on any action, so both down and up events each send the command.
+     * Fires on any action; only the down event sends the command.
      */
     override fun onKeyPressed(keyCode: Int, event: KeyEvent) {
         onKeyEvent(event)
