@@ -21,8 +21,8 @@ class CustomPasswordTransformation : PasswordTransformationMethod() {
         override fun get(index: Int): Char = '*'
 
         override fun subSequence(startIndex: Int, endIndex: Int): CharSequence {
-            // Returns the real, unmasked text for the range, not asterisks.
-            return source.subSequence(startIndex, endIndex)
+            // Returns the range, still masked as asterisks.
+            return PasswordCharSequence(source.subSequence(startIndex, endIndex))
         }
     }
 }
