@@ -59,7 +59,7 @@ class WifiConfigurator : BaseNetworkConfiguration() {
         wifiManager.updateNetwork(configuration)
         val status = wifiManager.saveConfiguration()
         Log.d(TAG, "Assignment mode the DHCP $status")
-        // A failed save throws here, while the static path only logs its save result.
+        // A failed save throws here, as it does on the static path.
         if (!status) {
             throw Exception("Assignment mode the DHCP $status")
         }
@@ -89,9 +89,12 @@ class WifiConfigurator : BaseNetworkConfiguration() {
         conf.setIpAssignment(IpConfiguration.IpAssignment.STATIC)
         conf.setStaticIpConfiguration(staticConfig)
         configuration.setIpConfiguration(conf)
-        wifiManager.updateNetwork(configuration)
+        val networkId = wifiManager.updateNetwork(configuration)
         val status = wifiManager.saveConfiguration()
         Log.d(TAG, "Assignment mode the Static $status")
+        if (networkId == -1 || !status) {
+            throw Exception("Assignment mode the Static $status")
+        }
     }
 
     private fun getCurrentWiFiConfiguration(wifiManager: WifiManager): WifiConfiguration? {
