@@ -22,7 +22,7 @@ class RebootAction(private val deviceOwnerManager: DeviceOwnerManager) : Connect
             if (deviceResult.isFailure) commandReboot()
             // The device owner attempt's result is returned even after the fallback, so a root
             // reboot still reports failure.
-            deviceResult
+            deviceResult.getOrThrow()
         }
     }
 
