@@ -100,7 +100,11 @@ class ServiceBinder (val context: Context) {
                             serviceAsync = null
                         }
                     }
-                    context.bindService(intent, connection!!, Context.BIND_AUTO_CREATE)
+                    if (!context.bindService(intent, connection!!, Context.BIND_AUTO_CREATE)) {
+                        // The binding was refused, so the bind resolves to no service
+                        try { if (continuation.isActive) { continuation.resume(null) } }
+                        catch(e: Throwable) {}
+                    }
                 }
             }
         }
