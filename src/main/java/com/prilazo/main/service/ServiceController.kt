@@ -29,10 +29,10 @@ class ServiceController(private val serviceBinder: ServiceBinder) : CoroutineSco
     fun destroyService() {
         // With no bound service, or a service without a session, this returns without unbinding
         // anything.
-        val session = service?.session ?: return
-        // Teardown happens only while the session reports a live socket; otherwise the service
-        // reference and binding are kept.
-        if (isConnected && session.isConnected) {
+        service?.session ?: return
+        // Teardown happens whenever a service is bound, whether or not the session reports a
+        // live socket.
+        if (isConnected) {
             service?.session?.disconnect()
             service = null
             serviceBinder.unBind()
