@@ -45,8 +45,8 @@ internal class AltoSocketStateMachine(
         log("onConnectionStateReceive: state=$state")
 
         if (state == BaseSocket.State.Connected) {
-            // After a reconnect only the last join is resent and parked messages stay queued; a
-            // plain connect sends the parked messages instead (after the last join, on a new socket).
+            // After a reconnect the last join is resent, then the parked messages; a
+            // plain connect sends the parked messages too (after the last join, on a new socket).
             if (isReconnecting) {
                 onReconnectionScenario()
                 return
@@ -68,15 +68,12 @@ internal class AltoSocketStateMachine(
     }
 
     private fun onReconnectionScenario() {
-        // With no join recorded, isReconnecting stays true, so every later Connected state is
-        // treated as a reconnection.
-        singleJoinMessage?.let { join ->
-            launch {
-                log("onReconnectionScenario")
-                emit(join)
-                // Cleared only after the join emit returns.
-                isReconnecting = false
-            }
+        // The flag is cleared even with no join recorded, so a later Connected state is a plain connect.
+        isReconnecting = false
+        launch {
+            log("onReconnectionScenario")
+            singleJoinMessage?.let { emit(it) }
+            sendAndClear()
         }
     }
 
