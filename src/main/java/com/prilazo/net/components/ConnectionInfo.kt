@@ -82,8 +82,8 @@ class ConnectionInfo(
         val netInterface = NetworkInterface.getByInetAddress(address as Inet4Address)
 
         val interfaceAddress = netInterface.interfaceAddresses
-        // Takes the last interface address, which is not necessarily the IPv4 one matched above.
-        val lastAddress = interfaceAddress.last()
+        // Takes the last interface address that matches the IPv4 address found above.
+        val lastAddress = interfaceAddress.last { it.address == address }
 
         val shifts = lastAddress.networkPrefixLength
         var mask = Int.MIN_VALUE
