@@ -114,6 +114,9 @@ class ConnectionManagerImpl(
         networkCapabilities: NetworkCapabilities,
     ) {
         // Before onAvailable has run, currentNetwork is null and null is emitted.
+        // Changes of other networks are ignored once a network is tracked.
+        val trackedNetwork = currentNetwork
+        if (trackedNetwork != null && network.hashCode() != trackedNetwork.networkID) return
         onNetwork(
             currentNetwork?.copy(
                 networkType = getNetworkType(networkCapabilities = networkCapabilities),
