@@ -36,10 +36,10 @@ data class SocketDataRequest(
      */
     companion object {
         /**
-         * "hh" is the 12-hour clock field in java.text and java.time patterns, with no AM/PM
-         * marker, so 13:05 and 01:05 format identically.
+         * "HH" is the 24-hour clock field in java.text and java.time patterns, so 13:05 and
+         * 01:05 format differently.
          */
-        const val TIME_PATTERN = "yyyy-MM-dd hh:mm:ss"
+        const val TIME_PATTERN = "yyyy-MM-dd HH:mm:ss"
         private const val STATUS = "Online"
         private const val DEVICE_TYPE = "Device"
         private const val ACTION = "keep_alive"
