@@ -155,7 +155,7 @@ abstract class BaseSocketImpl(
         IO.setDefaultOkHttpWebSocketFactory(client)
         IO.setDefaultOkHttpCallFactory(client)
 
-        log("-- connect: $configuration; headers: $headers")
+        log("-- connect: ${configuration.url}; headers: ${headers.keys}")
         val socket = IO.socket(configuration.url, opts)
         registerDefaultEvents(socket)
         registerEvents(socket, configuration)
@@ -216,7 +216,7 @@ abstract class BaseSocketImpl(
         socketState = state
         socketStatesFlow.tryEmit(socketState)
         if (configuration != null) {
-            log("-- onSocketStateChanged: state=$state, configuration=$configuration")
+            log("-- onSocketStateChanged: state=$state, configuration=${configuration?.url}")
         }
     }
 
