@@ -162,7 +162,7 @@ io.on('connection', (socket) => {
     const text = JSON.stringify(msg);
     console.log(`${now()} <- ${event} ${text && text.length > 300 ? text.slice(0, 300) + '…' : text}`);
     fs.appendFileSync(path.join(RECEIVED, 'messages.jsonl'), JSON.stringify({ at: now(), socket: socket.id, event, msg }) + '\n');
-    if (ack) ack({ status: 'ok' }); // the launcher only waits for an ack with at least one argument
+    if (ack) ack({ status: 'ok' });
   });
   socket.on('disconnect', (reason) => console.log(`${now()} socket ${socket.id} disconnected: ${reason}`));
 });

@@ -21,10 +21,10 @@ internal class MessageAck(
     private var job: Job? = null
 
     override fun call(vararg args: Any?) {
-        // Stops the pending timeout so onTimeout is not invoked after an ack arrived; throws on an
-        // ack with no arguments.
+        // Stops the pending timeout so onTimeout is not invoked after an ack arrived; passes null
+        // for an ack with no arguments.
         job?.cancel()
-        onSuccess(args.first())
+        onSuccess(args.firstOrNull())
     }
 
     fun startTimeout() {
