@@ -11,7 +11,7 @@ import com.prilazo.utils.system.SystemAPI
  * Requesting to killAllProcess() kills processes whose name contains "com.prilazo.alto" or "patientconnect.android",
  * except for launcher "com.prilazo.alto.launcher" and service "com.prilazo.alto.service"
  *
- * And killProcess() kills the processes whose name contains the requested packageName
+ * And killProcess() kills the processes that run the requested packageName
  * */
 class ProcessKillerManager(private val context: Context, private val systemAPI: SystemAPI) {
     private val activityManager by lazy { ContextCompat.getSystemService(context, ActivityManager::class.java) }
@@ -39,10 +39,10 @@ class ProcessKillerManager(private val context: Context, private val systemAPI: 
     }
 
     fun killProcess(packageName: String) {
-        // Substring match, so killing "com.prilazo.alto.player" also kills
-        // "com.prilazo.alto.player.vlc". Exceptions are not caught here.
+        // Matched by the packages loaded in each process, so a package whose name only starts
+        // with packageName is not killed. Exceptions are not caught here.
         activityManager?.runningAppProcesses?.forEach {
-            if (it.processName.contains(packageName)) systemAPI.killUid(context, it.uid)
+            if (it.pkgList?.contains(packageName) == true) systemAPI.killUid(context, it.uid)
         }
     }
 
