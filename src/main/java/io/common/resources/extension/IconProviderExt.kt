@@ -10,7 +10,7 @@ fun IconProvider.getDrawable(context: Context): Drawable? {
     // ResIcon loads through AppCompat so vector resources inflate; Url icons need loading
     // elsewhere, so they yield null.
     return when (this) {
-        is IconProvider.ResIcon -> AppCompatResources.getDrawable(context, icon)
+        is IconProvider.ResIcon -> if (icon == 0) null else AppCompatResources.getDrawable(context, icon)
         is IconProvider.Drawable -> icon
         is IconProvider.Url -> null
     }
