@@ -8,7 +8,7 @@ fun TextProvider.getString(context: Context? = null): CharSequence {
     // Without a context only plain Text can resolve; any resource-backed provider throws.
     if (context == null) return when (this) {
         is TextProvider.Text -> this.text
-        else -> throw Throwable("Use getString(context)")
+        else -> throw IllegalStateException("Use getString(context)")
     }
 
     return when (this) {
