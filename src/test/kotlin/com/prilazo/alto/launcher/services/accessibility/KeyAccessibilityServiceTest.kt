@@ -45,7 +45,8 @@ import org.robolectric.shadows.ShadowUsbManager
 /**
  * Keys filtered by the accessibility service: a remap from the pillow speaker's key file is
  * replayed as its target key (seen where the system takes injected input), F5 is swallowed until
- * its twelfth release, and volume up leaves through the serial port as the display's command.
+ * its twelfth release, and volume up leaves through the serial port as the display's command, once
+ * a press.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [KeyAccessibilityServiceTest.InjectedInput::class, KeyAccessibilityServiceTest.OpenedUsb::class])
@@ -104,8 +105,11 @@ class KeyAccessibilityServiceTest {
         assertEquals(List(11) { true } + false, List(12) { filter(f5) })
 
         assertEquals(true, filter(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)))
-        assertArrayEquals(byteArrayOf(0x08, 0x22, 0x01, 0x00, 0x01, 0x00),
-            Shadow.extract<ShadowUsbDeviceConnection>(opened).outgoingDataStream.readNBytes(6))
+        val display = Shadow.extract<ShadowUsbDeviceConnection>(opened).outgoingDataStream
+        assertArrayEquals(byteArrayOf(0x08, 0x22, 0x01, 0x00, 0x01, 0x00), display.readNBytes(6))
+        // The key's release is taken without a second command: one press steps the volume once.
+        assertEquals(true, filter(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_UP)))
+        assertEquals(0, display.available())
     }
 
     /** A USB display with one vendor interface and a bulk OUT endpoint. */
