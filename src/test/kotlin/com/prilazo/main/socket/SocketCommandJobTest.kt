@@ -15,6 +15,7 @@ import com.prilazo.alto.launcher.di.useCase
 import com.prilazo.alto.launcher.domain.usecase.notification.GetNotificationEntityUseCase
 import com.prilazo.main.di.independentMainModules
 import com.prilazo.main.entities.SocketAction
+import com.prilazo.main.socket.collector.ActionDispatcher
 import com.prilazo.main.socket.collector.CollectorDispatcher
 import com.prilazo.main.socket.mapper.EventMapper
 import com.prilazo.net.di.independentNetModule
@@ -46,6 +47,8 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowApplicationPackageManager
 
 /**
  * A command the server emits on "device_<uuid>" goes through the socket, EventsCollector,
@@ -97,6 +100,19 @@ class SocketCommandJobTest {
         receive("""{"message":"screenshot","channel":"device_$uuid"}""")
 
         assertEquals("screenshot", withTimeout(5_000) { first.await() }.message)
+    }
+
+    @Test
+    fun browserCacheCommandClearsTheSignageDataOnlyWhenEnabled() = runBlocking {
+        XLog.init()
+        val dispatcher = startSocketKoin().get<ActionDispatcher>()
+        val cleared = Shadow.extract<ShadowApplicationPackageManager>(RuntimeEnvironment.getApplication().packageManager)
+            .clearedApplicationUserDataPackages
+
+        dispatcher.execute(EventMapper().map(AltoSocketEvent(message = "browsercache", enable = "false")))
+        assertEquals(emptyList<String>(), cleared.toList())
+        dispatcher.execute(EventMapper().map(AltoSocketEvent(message = "browsercache", enable = "true")))
+        assertEquals(listOf("com.prilazo.alto.browser"), cleared.toList())
     }
 
     @Test
