@@ -1,6 +1,7 @@
 package com.prilazo.alto.launcher.di
 
 import android.content.Context
+import com.dalravex.storage.dao.GlobalDao
 import com.dalravex.storage.database.Database
 import com.dalravex.storage.di.independentStorageModule
 import com.elvishew.xlog.XLog
@@ -84,5 +85,17 @@ class StorageJobTest {
         val profile = get<GetLocalDeviceProfileUseCase>(GetLocalDeviceProfileUseCase::class.java).execute().getOrNull()!!
         assertEquals(listOf("Ward A", "http://remote", "UTC"), listOf(profile.profileName, profile.phoneRemoteUrl, profile.systemSettings.timeZone))
         assertEquals("PORTRAIT", profile.systemSettings.orientation.name)
+    }
+
+    @Test
+    fun readOfTheSharedDatabaseOutlastsAnInsert() {
+        val database = Database.getInstance(RuntimeEnvironment.getApplication())
+        // A cursor reads its rows when first moved, so an insert in between must leave the
+        // database open for it.
+        database.select("SELECT connect_token FROM prefs WHERE _id = 1").use { cursor ->
+            GlobalDao(database).insertToken("t2")
+            assertEquals(true, cursor.moveToFirst())
+            assertEquals("t2", cursor.getString(0))
+        }
     }
 }
