@@ -8,11 +8,13 @@ import com.prilazo.alto.launcher.component.connectible.socket.JoinServerUseCase
 import com.prilazo.network.socket.BaseSocket
 import com.prilazo.network.socket.EventSerializer
 import com.prilazo.network.socket.main.AltoSocketImpl
+import com.prilazo.network.socket.main.signals.AltoSocketMessage
 import com.prilazo.network.socket.main.signals.AltoMessageSerializer
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import okhttp3.Response
 import okhttp3.WebSocket
@@ -33,7 +35,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The session's socket joins the server as the device; when the session connects anew for a new
  * token (as after a registration) the new socket joins too, since the server routes a device's
- * commands by its join. A socket that can't reach the server tries again.
+ * commands by its join. A message that fails while the connection is down goes out once it is
+ * back. A socket that can't reach the server tries again.
  */
 @RunWith(RobolectricTestRunner::class)
 class SocketSessionTest {
@@ -98,6 +101,28 @@ class SocketSessionTest {
         assertTrue("first socket joined: ${connections.getOrNull(0)}", joins(0).size == 1)
         assertTrue("new socket joined: ${connections.getOrNull(1)}", joins(1).size == 1)
         assertTrue("one socket a session: $connections", connections.size == 2)
+    }
+
+    @Test
+    fun messageThatFailedWhileTheConnectionWasDownGoesOutOnReconnect() {
+        XLog.init()
+        val koin = startSocketKoin()
+        koin.get<DeviceLocalSource>().baseURL = server.url("/").toString()
+        koin.get<AuthorizationLocalSource>().uuid = "AABBCCDDEEFF"
+        koin.get<AltoSessionImpl>().connect()
+        CoroutineScope(Dispatchers.IO).launch { koin.get<JoinServerUseCase>()() }
+        waitFor { joins(0).isNotEmpty() }
+        val manager = koin.get<AltoSocketManager>()
+
+        // The server drops the connection (a Socket.IO disconnect packet); the socket connects again.
+        webSockets[0].send("41")
+        waitFor { manager.altoSocket.state == BaseSocket.State.Reconnecting }
+        runBlocking { manager.emit(AltoSocketMessage.NotifyRequest("AABBCCDDEEFF", "while-down")) }
+        waitFor { connections.getOrNull(1).orEmpty().any { it.contains("while-down") } }
+
+        assertTrue("rejoined: ${connections.getOrNull(1)}", joins(1).isNotEmpty())
+        assertTrue("sent after the reconnect: ${connections.getOrNull(1)}",
+            connections.getOrNull(1).orEmpty().any { it.contains("while-down") })
     }
 
     @Test
