@@ -1,6 +1,5 @@
 package com.dalravex.storage.dao
 
-import android.database.Cursor
 import com.dalravex.storage.common.get
 import com.dalravex.storage.database.DatabaseData
 import com.dalravex.storage.entities.device.SharedDeviceEntity
@@ -13,7 +12,7 @@ class DeviceDao(private val database: DatabaseData) {
         // With no row yet, a default-constructed entity is returned rather than null.
         var entity = SharedDeviceEntity()
 
-        (database.select("SELECT * FROM device_settings WHERE _id = 1") as Cursor).use {
+        database.select("SELECT * FROM device_settings WHERE _id = 1").use {
             if (it.moveToFirst()) {
                 entity = SharedDeviceEntity(
                     id = it.get("_id", 1L),

@@ -1,6 +1,5 @@
 package com.dalravex.storage.dao
 
-import android.database.Cursor
 import com.dalravex.storage.common.get
 import com.dalravex.storage.database.DatabaseData
 import com.dalravex.storage.entities.authorization.GlobalEntity
@@ -13,7 +12,7 @@ class GlobalDao(private val database: DatabaseData) {
     fun select(): GlobalEntity {
         var entity = GlobalEntity()
 
-        (database.select("SELECT * FROM prefs WHERE _id = 1") as Cursor).use {
+        database.select("SELECT * FROM prefs WHERE _id = 1").use {
             if (it.moveToFirst()) {
                 entity = GlobalEntity(
                     id = it.get("_id", 1L),

@@ -1,6 +1,5 @@
 package com.dalravex.storage.dao
 
-import android.database.Cursor
 import com.dalravex.storage.database.DatabaseData
 import com.dalravex.storage.entities.notification.NotificationData
 
@@ -11,7 +10,7 @@ class NotificationDao(private val database: DatabaseData) {
     fun select(): NotificationData {
         var entity = NotificationData()
 
-        (database.select("SELECT * FROM notification WHERE id = 1") as Cursor).use {
+        database.select("SELECT * FROM notification WHERE id = 1").use {
             if (it.moveToFirst()) {
                 // Columns are read directly, so a missing column gives index -1 and the getter can
                 // throw.

@@ -10,7 +10,6 @@ import android.os.PowerManager
 import android.os.SystemClock
 import android.os.SystemProperties
 import android.os.UserHandle
-import com.prilazo.alto.system.network.BaseNetworkConfiguration
 import com.prilazo.alto.system.network.EthIpConfigurator
 import com.prilazo.alto.system.network.IpAssignmentLocal
 import com.prilazo.alto.system.network.WifiConfigurator
@@ -134,7 +133,7 @@ object SystemApiCompat {
         // implementation.
         run {
             if (isEthernet) {
-                (EthIpConfigurator() as BaseNetworkConfiguration).update(
+                EthIpConfigurator().update(
                     context,
                     mode,
                     ipAddress,
@@ -144,7 +143,7 @@ object SystemApiCompat {
                     dns2
                 )
             } else {
-                (WifiConfigurator() as BaseNetworkConfiguration).update(
+                WifiConfigurator().update(
                     context,
                     mode,
                     ipAddress,
@@ -163,9 +162,9 @@ object SystemApiCompat {
     fun getDCHPMode(context: Context, isEthernet: Boolean): IpAssignmentLocal? {
         return runCatching {
             if (isEthernet) {
-                (EthIpConfigurator() as BaseNetworkConfiguration).getCurrentMode(context)
+                EthIpConfigurator().getCurrentMode(context)
             } else {
-                (WifiConfigurator() as BaseNetworkConfiguration).getCurrentMode(context)
+                WifiConfigurator().getCurrentMode(context)
             }
         }.getOrNull()
     }

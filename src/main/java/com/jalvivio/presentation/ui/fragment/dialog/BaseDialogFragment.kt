@@ -15,7 +15,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import com.jalvivio.domain.logger.Logger
 import com.jalvivio.presentation.component.controller.BaseViewModel
-import com.jalvivio.presentation.component.controller.model.action.CommandAction
 import com.jalvivio.domain.coroutine.CoroutineLauncher
 import com.jalvivio.domain.coroutine.impl.DefaultCoroutineLauncher
 import com.jalvivio.presentation.component.error.ErrorHandler
@@ -46,10 +45,9 @@ abstract class BaseDialogFragment<T : ViewDataBinding>(
     protected open val coordinator: BaseCoordinator by lazy { BaseCoordinator(this) }
     protected open val launcher: CoroutineLauncher by lazy {
         // Errors thrown inside launched coroutines are turned into actions and routed through the
-        // coordinator, so the cast assumes toAction yields a CommandAction; any other type throws
-        // ClassCastException.
+        // coordinator.
         DefaultCoroutineLauncher(scope = lifecycleScope) { error ->
-            coordinator.onAction(error.toAction() as CommandAction)
+            coordinator.onAction(error.toAction())
         }
     }
 
