@@ -10,6 +10,7 @@ import com.elvishew.xlog.flattener.PatternFlattener
 import com.elvishew.xlog.printer.AndroidPrinter
 import com.elvishew.xlog.printer.Printer
 import com.elvishew.xlog.printer.file.FilePrinter
+import com.elvishew.xlog.printer.file.backup.BackupStrategy2
 import com.elvishew.xlog.printer.file.backup.FileSizeBackupStrategy2
 import com.elvishew.xlog.printer.file.clean.CleanStrategy
 import java.io.File
@@ -60,7 +61,7 @@ class XLoggerConfigurations(
             }
         return FilePrinter.Builder(folderPath)
             .fileNameGenerator(DateFileNameGenerator(name))
-            .backupStrategy(FileSizeBackupStrategy2(size, 0))
+            .backupStrategy(FileSizeBackupStrategy2(size, BackupStrategy2.NO_LIMIT))
             .cleanStrategy(cleanStrategy)
             .flattener(PatternFlattener(LOG_PATTERN))
             .writer(AltoWriter())

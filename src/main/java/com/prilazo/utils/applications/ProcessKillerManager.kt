@@ -48,9 +48,9 @@ class ProcessKillerManager(private val context: Context, private val systemAPI: 
 
     fun getCurrentProcessPackageName(): String? {
         val processList = activityManager?.runningAppProcesses?.filter {
-            // Importance 100 is the foreground level; the first matching process is taken, null
+            // Only a foreground process counts; the first matching process is taken, null
             // when none or when the service is unavailable.
-            !it.processName.contains("com.prilazo.alto.service") && it.importance == 100
+            !it.processName.contains("com.prilazo.alto.service") && it.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
         } ?: return null
 
         return if (processList.isEmpty()) null else processList[0].processName

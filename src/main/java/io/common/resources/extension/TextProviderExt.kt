@@ -2,6 +2,7 @@ package io.common.resources.extension
 
 import android.content.Context
 import androidx.annotation.StringRes
+import androidx.core.content.res.ResourcesCompat
 import io.common.resources.TextProvider
 
 fun TextProvider.getString(context: Context? = null): CharSequence {
@@ -13,9 +14,9 @@ fun TextProvider.getString(context: Context? = null): CharSequence {
 
     return when (this) {
         is TextProvider.Text -> this.text
-        is TextProvider.ResText -> if (this.text == 0) "" else context.getString(text)
+        is TextProvider.ResText -> if (this.text == ResourcesCompat.ID_NULL) "" else context.getString(text)
         is TextProvider.FormatResText ->
-            if (this.res == 0) "" else context.getString(this.res,
+            if (this.res == ResourcesCompat.ID_NULL) "" else context.getString(this.res,
                 *this.text.map { it.getString(context) }.toTypedArray())
     }
 }

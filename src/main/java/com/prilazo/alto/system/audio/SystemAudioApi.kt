@@ -54,17 +54,17 @@ class SystemAudioApi(private val context: Context) {
         AudioSystem.DEVICE_OUT_EARPIECE,
     )
     /**
-     * Entries built with DEVICE_BIT_IN are input devices, announced together with the outputs.
+     * The DEVICE_IN_* entries are input devices, announced together with the outputs.
      */
     private val enableListForUSB = mutableListOf(
-        AudioSystem.DEVICE_BIT_IN or 0x1000,
+        AudioSystem.DEVICE_IN_USB_DEVICE,
         AudioSystem.DEVICE_OUT_USB_DEVICE,
         AudioSystem.DEVICE_OUT_USB_ACCESSORY
     )
 
     private val enableListForHDMI = mutableListOf(
-        AudioSystem.DEVICE_BIT_IN or 0x20,
-        AudioSystem.DEVICE_BIT_IN or 0x8000000,
+        AudioSystem.DEVICE_IN_HDMI,
+        AudioSystem.DEVICE_IN_HDMI_ARC,
         AudioSystem.DEVICE_OUT_AUX_DIGITAL,
         AudioSystem.DEVICE_OUT_HDMI_ARC,
     )

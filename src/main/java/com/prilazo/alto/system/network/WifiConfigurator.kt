@@ -92,7 +92,7 @@ class WifiConfigurator : BaseNetworkConfiguration() {
         val networkId = wifiManager.updateNetwork(configuration)
         val status = wifiManager.saveConfiguration()
         Log.d(TAG, "Assignment mode the Static $status")
-        if (networkId == -1 || !status) {
+        if (networkId == WifiConfiguration.INVALID_NETWORK_ID || !status) {
             throw Exception("Assignment mode the Static $status")
         }
     }

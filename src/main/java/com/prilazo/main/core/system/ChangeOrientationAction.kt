@@ -1,5 +1,6 @@
 package com.prilazo.main.core.system
 
+import android.view.Surface
 import com.prilazo.alto.launcher.domain.entities.profile.SystemSettingsEntity
 import com.prilazo.main.core.BaseCoreAction
 import com.components.logger.ext.log
@@ -21,10 +22,10 @@ class ChangeOrientationAction(
             // mapping is exhaustive over the enum.
             val orientationValue =
                 when (orientation) {
-                    SystemSettingsEntity.Orientation.PORTRAIT -> 3
-                    SystemSettingsEntity.Orientation.LANDSCAPE -> 0
-                    SystemSettingsEntity.Orientation.PORTRAIT_REVERSE -> 1
-                    SystemSettingsEntity.Orientation.LANDSCAPE_REVERSE -> 2
+                    SystemSettingsEntity.Orientation.PORTRAIT -> Surface.ROTATION_270
+                    SystemSettingsEntity.Orientation.LANDSCAPE -> Surface.ROTATION_0
+                    SystemSettingsEntity.Orientation.PORTRAIT_REVERSE -> Surface.ROTATION_90
+                    SystemSettingsEntity.Orientation.LANDSCAPE_REVERSE -> Surface.ROTATION_180
                 }
             log("Orientation $orientationValue")
 

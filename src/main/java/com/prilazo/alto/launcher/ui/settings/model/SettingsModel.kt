@@ -2,6 +2,7 @@ package com.prilazo.alto.launcher.ui.settings.model
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.prilazo.alto.launcher.BR
 import com.prilazo.alto.launcher.R
 
 /**
@@ -24,7 +25,6 @@ data class SettingsModel(
     var state: SettingsMenuState = _state
         set(value) {
             field = value
-            // generated binding id of the bindable state property
-            notifyPropertyChanged(7)
+            notifyPropertyChanged(BR.state)
         }
 }

@@ -4,6 +4,7 @@ package com.prilazo.alto.launcher.ui.view.ext
 
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.BindingAdapter
 import com.prilazo.alto.launcher.R
 import com.prilazo.alto.launcher.ui.settings.model.SettingsMenuState
@@ -20,12 +21,12 @@ fun TextView.setDescription(description: TextProvider?) {
  */
 @BindingAdapter("textResId")
 fun TextView.textResId(resId: Int) {
-    text = if (resId == 0) "" else context.getString(resId)
+    text = if (resId == ResourcesCompat.ID_NULL) "" else context.getString(resId)
 }
 
 @BindingAdapter("colorResId")
 fun TextView.colorResId(resId: Int) {
-    if (resId != 0) setTextColor(ContextCompat.getColor(context, resId))
+    if (resId != ResourcesCompat.ID_NULL) setTextColor(ContextCompat.getColor(context, resId))
 }
 
 /**

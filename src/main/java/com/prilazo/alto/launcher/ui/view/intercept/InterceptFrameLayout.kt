@@ -36,9 +36,7 @@ class InterceptFrameLayout @JvmOverloads constructor(
     private fun initAttrs(context: Context, attrs: AttributeSet?) {
         if (!isInEditMode) {
             context.obtainStyledAttributes(attrs, R.styleable.InterceptFrameLayout).run {
-                // Index 0 assumes the flag is the first and only attribute in the styleable. The
-                // default is false.
-                isIntercept = getBoolean(0, false)
+                isIntercept = getBoolean(R.styleable.InterceptFrameLayout_isIntercept, false)
                 recycle()
             }
         }

@@ -35,9 +35,7 @@ class InterceptLinearLayout @JvmOverloads constructor(
     private fun initAttrs(context: Context, attrs: AttributeSet?) {
         if (!isInEditMode) {
             context.obtainStyledAttributes(attrs, R.styleable.InterceptLinearLayout).run {
-                // Index 0 must stay the intercept flag if more attributes are added to the
-                // styleable.
-                isIntercept = getBoolean(0, false)
+                isIntercept = getBoolean(R.styleable.InterceptLinearLayout_isIntercept, false)
                 recycle()
             }
         }

@@ -35,9 +35,8 @@ class InterceptRelativeLayout @JvmOverloads constructor(
     private fun initAttrs(context: Context, attrs: AttributeSet?) {
         if (!isInEditMode) {
             context.obtainStyledAttributes(attrs, R.styleable.InterceptRelativeLayout).run {
-                // Reads the styleable's first attribute; an absent value leaves interception off.
-                // The typed array is recycled right after.
-                isIntercept = getBoolean(0, false)
+                // An absent value leaves interception off. The typed array is recycled right after.
+                isIntercept = getBoolean(R.styleable.InterceptRelativeLayout_isIntercept, false)
                 recycle()
             }
         }

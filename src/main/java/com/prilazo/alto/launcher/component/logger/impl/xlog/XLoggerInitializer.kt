@@ -8,6 +8,7 @@ import com.elvishew.xlog.flattener.ClassicFlattener
 import com.elvishew.xlog.printer.AndroidPrinter
 import com.elvishew.xlog.printer.Printer
 import com.elvishew.xlog.printer.file.FilePrinter
+import com.elvishew.xlog.printer.file.backup.BackupStrategy2
 import com.elvishew.xlog.printer.file.backup.FileSizeBackupStrategy2
 import com.elvishew.xlog.printer.file.clean.CleanStrategy
 
@@ -47,7 +48,7 @@ class XLoggerInitializer(
         // fixed here.
         val filePrinter: Printer = FilePrinter.Builder(logDirectory.absolutePath)
             .fileNameGenerator(DateFileNameGenerator())
-            .backupStrategy(FileSizeBackupStrategy2(size, 0))
+            .backupStrategy(FileSizeBackupStrategy2(size, BackupStrategy2.NO_LIMIT))
             .cleanStrategy(cleanStrategy)
             .flattener(ClassicFlattener())
             .build()

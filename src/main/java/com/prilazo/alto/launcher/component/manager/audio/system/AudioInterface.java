@@ -149,7 +149,7 @@ class AudioInterface {
             int ret = android.media.AudioSystem.getDeviceConnectionState(device.type, "");
             // Only a state of exactly 1 counts as connected. Any other value, or an exception,
             // yields false.
-            success = ret == 1;
+            success = ret == android.media.AudioSystem.DEVICE_STATE_AVAILABLE;
         } catch (Exception e) {
             e.printStackTrace();
         }
