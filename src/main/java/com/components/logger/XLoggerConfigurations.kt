@@ -80,8 +80,7 @@ class XLoggerConfigurations(
         } else {
             builder.printers(filePrinter)
         }
-        val logger = builder.build()
-        return LoggerWrapper(logger)
+        return LoggerWrapper(builder.build())
     }
 
     companion object {

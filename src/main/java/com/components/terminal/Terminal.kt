@@ -14,8 +14,7 @@ class Terminal(
      * rather than being thrown.
      */
     suspend fun execute(command: Command) : Result<TerminalResponse> {
-        val param = AbstractTerminalExecutor.Params(command.command, command.timeout)
-        return action.invoke(param)
+        return action.invoke(AbstractTerminalExecutor.Params(command.command, command.timeout))
     }
 
 }

@@ -95,7 +95,7 @@ class HealthProvider(
                         else -> false
                     }
                 }
-            }?.let { it.getMessage() }
+            }?.getMessage()
 
             log(
                 message = message,

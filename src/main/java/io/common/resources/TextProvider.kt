@@ -84,8 +84,7 @@ sealed class TextProvider : Parcelable {
         if (textProvider is Text && this is Text) {
             val prevText = text.toString()
             val curText = textProvider.text.toString()
-            val newText = "$prevText$curText"
-            return newText.toTextProvider()
+            return "$prevText$curText".toTextProvider()
         }
         throw InvalidParameterException("You must use the method with context for the other types!")
 
@@ -100,8 +99,7 @@ sealed class TextProvider : Parcelable {
             val prevText = this.getString(context)
             val curText = textProvider.getString(context)
 
-            val newText = "$prevText$curText"
-            return newText.toTextProvider()
+            return "$prevText$curText".toTextProvider()
         }
     }
 }

@@ -16,7 +16,6 @@ abstract class AsyncUseCase<Result> : UseCase<Result> {
     ) {
         // The result is passed to onResult only after execute returns; a thrown exception skips
         // the callback.
-        val result = execute(param)
-        onResult(result)
+        onResult(execute(param))
     }
 }

@@ -19,7 +19,6 @@ abstract class SubscribeUseCase<Result> : UseCase<Result> {
     ) {
         // This only builds the Flow; nothing is collected here, so the caller must collect it for
         // work to run.
-        val result = execute(param)
-        onResult(result)
+        onResult(execute(param))
     }
 }

@@ -71,7 +71,7 @@ class ServiceBinder (val context: Context) {
     private suspend fun bindToServiceAsync(callback: (()->Unit)? = null): Deferred<AltoService?> {
         // coroutineScope returns only after its async child finishes, so the Deferred handed back
         // is already completed.
-        val result = coroutineScope {
+        return coroutineScope {
             async {
                 suspendCancellableCoroutine<AltoService?> { continuation ->
                     val intent = Intent(context, AltoService::class.java)
@@ -108,6 +108,5 @@ class ServiceBinder (val context: Context) {
                 }
             }
         }
-        return result
     }
 }

@@ -178,8 +178,7 @@ class ConnectionInfo(
         numRead = reader.read(buf)
 
         while (numRead != -1) {
-            val readData = String(buf, 0, numRead)
-            fileData.append(readData)
+            fileData.append(String(buf, 0, numRead))
             numRead = reader.read(buf)
         }
 

@@ -24,8 +24,7 @@ class HostSelectionInterceptor(private val serverUrlProvider: UrlProvider) : Int
         // invalid URL.
         val base = serverUrlProvider.baseUrl.toHttpUrlOrNull() ?: return chain.proceed(request)
         val newHttpUrl = updateUrlHost(request.url, base)
-        val newRequest = decorateRequestWithDynamicUrl(request, newHttpUrl)
-        return chain.proceed(newRequest)
+        return chain.proceed(decorateRequestWithDynamicUrl(request, newHttpUrl))
     }
 
     private fun shouldHandleDynamicUrl(request: Request): Boolean {

@@ -18,8 +18,7 @@ class TokenInterceptor(private val tokenProvider: TokenProvider) : Interceptor {
         if (token.isBlank()) {
             return chain.proceed(request)
         }
-        val newRequest = decorateRequestWithToken(request, token)
-        return chain.proceed(newRequest)
+        return chain.proceed(decorateRequestWithToken(request, token))
     }
 
     /**

@@ -13,8 +13,7 @@ class EventSerializer(val json: Json) {
 
     inline fun <reified E> extractEventParams(params: Array<Any>): E? {
         return try {
-            val raw = params.first().toString()
-            json.decodeFromString(json.serializersModule.serializer(), raw)
+            json.decodeFromString(json.serializersModule.serializer(), params.first().toString())
         } catch (error: Throwable) {
             if (error.message != "No value for error") {
                 log(error, "Socket-Serializer")

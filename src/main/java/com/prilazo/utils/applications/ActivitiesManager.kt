@@ -48,8 +48,7 @@ class ActivitiesManager(
     private fun bringAppToForeground(context: Context): Boolean {
         return try {
             // Try to bring the launcher activity to foreground
-            val packageName = context.packageName
-            val intent = context.packageManager.getLaunchIntentForPackage(packageName)
+            val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
 
             intent?.let {
                 // REORDER_TO_FRONT reuses an existing launcher activity instead of creating a new

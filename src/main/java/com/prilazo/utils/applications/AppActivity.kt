@@ -61,8 +61,7 @@ enum class AppActivity(val packageName: String, val shouldKillProcess: Boolean =
      * see an exception.
      */
     fun getVersion(context: Context): String = try {
-        val pm = context.packageManager
-        pm.getPackageInfo(packageName, 0).versionName ?: ""
+        context.packageManager.getPackageInfo(packageName, 0).versionName ?: ""
     } catch (e: Throwable) {
         log("$packageName not found")
         ""

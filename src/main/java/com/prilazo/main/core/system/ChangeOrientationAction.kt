@@ -31,8 +31,7 @@ class ChangeOrientationAction(
 
             // Runs without su, so it relies on the app already holding permission to write system
             // settings.
-            val process = runtime.exec("$command $orientationValue")
-            process.waitFor()
+            runtime.exec("$command $orientationValue").waitFor()
             true
         } catch (_: Exception) {
             false

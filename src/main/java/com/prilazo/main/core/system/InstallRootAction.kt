@@ -15,8 +15,7 @@ class InstallRootAction(private val file: File) : BaseCommandAction<Boolean>() {
             if (file.exists()) {
                 // The path is appended unquoted, so a path containing spaces splits into several
                 // arguments.
-                val process = runtime.exec("su $command ${file.path}")
-                process.waitFor()
+                runtime.exec("su $command ${file.path}").waitFor()
             }
             true
         } catch (_: Exception) {

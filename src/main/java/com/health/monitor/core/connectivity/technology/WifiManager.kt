@@ -138,18 +138,16 @@ internal class WifiManager(private val context: Context) {
     }
 
     private fun getFrequency() : String {
-        val wifiInfo = wifiManager?.connectionInfo
-        val frequency = wifiInfo?.frequency
+        val frequency = wifiManager?.connectionInfo?.frequency
         // Branches are tried in order, so a frequency from 5925 to 5999 MHz reports 5 GHz, and
         // only 6000 to 7124 MHz reports 6 GHz. A null frequency or anything outside these ranges
         // gives the unknown string.
-        val frequencyDesc = when (frequency) {
+        return when (frequency) {
             in 2400..2499 -> FREQUENCY_2_4
             in 5000..5999 -> FREQUENCY_5
             in 5925..7124 -> FREQUENCY_6
             else -> context.getString(R.string.unknown)
         }
-        return frequencyDesc
     }
 
     /**
@@ -158,8 +156,7 @@ internal class WifiManager(private val context: Context) {
      */
     private fun getIpAddress() =
         runCatching {
-            val wifiInfo = wifiManager?.connectionInfo
-            wifiInfo?.let {
+            wifiManager?.connectionInfo?.let {
                 // The address arrives packed with its first octet in the lowest byte. For example,
                 // 0x0100A8C0 gives 192.168.0.1.
                 String.format(
@@ -181,8 +178,7 @@ internal class WifiManager(private val context: Context) {
      */
     private fun getMacAddress() =
         runCatching {
-            val wifiInfo = wifiManager?.connectionInfo
-            wifiInfo?.macAddress ?: context.getString(R.string.unknown)
+            wifiManager?.connectionInfo?.macAddress ?: context.getString(R.string.unknown)
         }.getOrElse {
             context.getString(R.string.unknown)
         }

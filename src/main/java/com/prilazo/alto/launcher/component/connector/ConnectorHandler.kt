@@ -89,8 +89,7 @@ class ConnectorHandler(
         if (value != null) {
             eventConnector.send(value)
         } else {
-            val command = getCommandByName(event.name)
-            eventConnector.send(command)
+            eventConnector.send(getCommandByName(event.name))
         }
     }
 

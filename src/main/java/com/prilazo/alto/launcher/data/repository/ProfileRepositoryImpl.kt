@@ -142,10 +142,8 @@ class ProfileRepositoryImpl(
     private suspend fun handleSuccessProfile(success: DeviceProfileResponse): Either.Right<ProfileEntity> {
         // The response is stored before the entity is built, so subscribers of the local profile
         // are notified even though this call returns its own mapped copy.
-        val saved = profileDataToLocalMapper.map(success)
-        local.saveDeviceProfile(saved)
-        val entity = profileMapper.map(success)
-        return Either.Right(entity)
+        local.saveDeviceProfile(profileDataToLocalMapper.map(success))
+        return Either.Right(profileMapper.map(success))
     }
 
     companion object {

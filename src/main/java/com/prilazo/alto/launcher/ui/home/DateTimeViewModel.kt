@@ -33,8 +33,7 @@ class DateTimeViewModel(connectionManager: ConnectionManager) : PrilazoViewModel
         // main thread.
         viewModelScope.launch(Dispatchers.IO) {
             while (true) {
-                val formattedDate = getCurrentFormattedDate()
-                _formattedDate.postValue(formattedDate)
+                _formattedDate.postValue(getCurrentFormattedDate())
                 delay(1000)
             }
         }

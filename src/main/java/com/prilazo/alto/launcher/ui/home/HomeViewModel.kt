@@ -260,9 +260,8 @@ class HomeViewModel(
     }
 
     private suspend fun fetchSignageProfile() {
-        val result =
-            getSignageProfileUseCase.execute(OfflineParam(isNetworkAvailable()))
-        result.fold(::handleFailure, ::handleSignageProfile)
+        getSignageProfileUseCase.execute(OfflineParam(isNetworkAvailable()))
+            .fold(::handleFailure, ::handleSignageProfile)
     }
 
     private fun handleSignageProfile(profile: SignageEntity) {
@@ -271,9 +270,8 @@ class HomeViewModel(
     }
 
     private suspend fun fetchBrowserIptvProfile() {
-        val result =
-            getBrowserIptvProfileUseCase.execute(OfflineParam(isNetworkAvailable()))
-        result.fold(::handleFailure, ::handleBrowserIptvProfile)
+        getBrowserIptvProfileUseCase.execute(OfflineParam(isNetworkAvailable()))
+            .fold(::handleFailure, ::handleBrowserIptvProfile)
     }
 
     private fun handleBrowserIptvProfile(profile: SignageEntity) {
@@ -283,9 +281,8 @@ class HomeViewModel(
     }
 
     private suspend fun fetchPatientProfile() {
-        val result =
-            getPatientProfileUseCase.execute(OfflineParam(isNetworkAvailable()))
-        result.fold(::handleFailure, ::handlePatientProfile)
+        getPatientProfileUseCase.execute(OfflineParam(isNetworkAvailable()))
+            .fold(::handleFailure, ::handlePatientProfile)
     }
 
     private fun handlePatientProfile(profile: PatientEntity) {
@@ -293,8 +290,7 @@ class HomeViewModel(
     }
 
     private fun showProtectionScreen() {
-        val action = HomeFragmentDirections.actionHomeFragmentToProtectionFragment().toAction()
-        navigate(action)
+        navigate(HomeFragmentDirections.actionHomeFragmentToProtectionFragment().toAction())
     }
 
     private fun getLocalData() {
@@ -406,7 +402,7 @@ class HomeViewModel(
      * patient. Modes without a mapping fall back to Default.
      */
     private fun ProfileMode.toApplicationType(): ApplicationType {
-        val result = when (this) {
+        return when (this) {
             ProfileMode.Signage -> ApplicationType.Signage()
             ProfileMode.BrowserIPTV -> ApplicationType.BrowserIPTV()
             ProfileMode.PatientExperience -> ApplicationType.PatientExperience(null)
@@ -416,7 +412,6 @@ class HomeViewModel(
                 ApplicationType.Default
             }
         }
-        return result
     }
 
     /**
@@ -430,9 +425,8 @@ class HomeViewModel(
     }
 
     private suspend fun fetchCurrentState() {
-        val result =
-            getAuthorizationWStateWithProfileUseCase.execute(AuthorizationParam(macAddress, true))
-        result.fold(::handleFailure, ::handleAuthorizationState)
+        getAuthorizationWStateWithProfileUseCase.execute(AuthorizationParam(macAddress, true))
+            .fold(::handleFailure, ::handleAuthorizationState)
     }
 
     private fun handleAuthorizationState(authorizationState: AuthorizationState) {

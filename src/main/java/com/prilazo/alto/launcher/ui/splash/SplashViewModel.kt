@@ -72,10 +72,9 @@ class SplashViewModel(
         // is only cleared on this branch, which leaves the spinner up while waiting for the
         // network.
         if(macAddress.isNotEmpty()){
-            val result = getAuthorizationStateUseCase.execute(
+            getAuthorizationStateUseCase.execute(
                 AuthorizationParam(macAddress, shouldFetch = true)
-            )
-            result.fold(::handleFailure, ::handleAuthorizationState)
+            ).fold(::handleFailure, ::handleAuthorizationState)
             setLoading(false)
         } else {
             showMessage(R.string.splash_wait_network.toTextProvider())
@@ -99,8 +98,7 @@ class SplashViewModel(
     }
 
     fun showHomeScreen() {
-        val directions = SplashFragmentDirections.actionSplashFragmentToHomeFragment()
-        navigate(directions.toAction())
+        navigate(SplashFragmentDirections.actionSplashFragmentToHomeFragment().toAction())
     }
 
     fun showOwnerScreen() {
@@ -160,7 +158,6 @@ class SplashViewModel(
      */
     private fun parseDateToMillis(dateStr: String): Long {
         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.getDefault())
-        val date = format.parse(dateStr)
-        return date?.time ?: 0L
+        return format.parse(dateStr)?.time ?: 0L
     }
 }

@@ -13,8 +13,7 @@ class PinOverlayView : BaseOverlayView<DialogPinBinding>(R.layout.dialog_pin) {
      * Params must be a ViewModel; a null or other type throws ClassCastException.
      */
     override fun build(binding: DialogPinBinding, params: Params?) {
-        val viewModel = params as ViewModel
-        bindView(viewModel, binding)
+        bindView(params as ViewModel, binding)
     }
 
 

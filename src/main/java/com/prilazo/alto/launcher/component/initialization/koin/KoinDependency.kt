@@ -39,8 +39,7 @@ class KoinDependency(private val context: Context) {
   }
 
   private fun initializeService() {
-    val service = Intent(context, AltoService::class.java)
-    context.startService(service)
+    context.startService(Intent(context, AltoService::class.java))
   }
 
   private fun initFirebase() {

@@ -20,7 +20,6 @@ class LoggerDependency(context : Context) : KoinComponent {
      * already be registered.
      */
     init {
-        val loggerInitializer = XLoggerInitializer(fileManager, cleanStrategy)
-        loggerInitializer.init()
+        XLoggerInitializer(fileManager, cleanStrategy).init()
     }
 }

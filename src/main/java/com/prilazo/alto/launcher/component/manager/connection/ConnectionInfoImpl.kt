@@ -186,8 +186,7 @@ public class ConnectionInfoImpl(
         val buf = CharArray(1024)
         var numRead=0
         while (reader.read(buf).also { numRead = it } != -1) {
-            val readData = String(buf, 0, numRead)
-            fileData.append(readData)
+            fileData.append(String(buf, 0, numRead))
         }
         reader.close()
         return fileData.toString()

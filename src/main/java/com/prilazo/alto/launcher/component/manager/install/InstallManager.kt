@@ -13,10 +13,9 @@ internal class InstallManager(
 
     fun startInstall(file: File) {
         val uri = fileManager.getUriForFile(file)
-        val type = APK_TYPE
         val intent = Intent(Intent.ACTION_VIEW)
 
-        intent.setDataAndType(uri, type)
+        intent.setDataAndType(uri, APK_TYPE)
 
         val resInfoList = context.packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)
 

@@ -103,8 +103,7 @@ internal class ScanAndroidApps(
         log("Files after filter: $mutableList", Logger.Level.Error)
 
         mutableList.forEach { file ->
-            val isDone = rootInstall(file)
-            if (!isDone) installManager.startInstall(file)
+            if (!rootInstall(file)) installManager.startInstall(file)
         }
         prevJob = null
     }

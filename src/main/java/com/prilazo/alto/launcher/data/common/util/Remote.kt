@@ -25,10 +25,7 @@ import retrofit2.Response
 suspend inline fun <T> call(
     function: suspend () -> Response<T>
 ): Either<Failure, T> {
-    val call = runCatching {
-        val result = function()
-        result
-    }
+    val call = runCatching { function() }
     // Incase of crash
     call.onFailure {
         println(it.message)

@@ -50,8 +50,7 @@ class UpdateConfigurationUseCase(
         try {
             // A failed token fetch does not stop the update: getOrNull turns it into null and the
             // token is then stored as an empty string.
-            val eitherToken = getTokenUseCase.execute(TokenParams(true, macAddress))
-            val tokenEntity: TokenEntity? = eitherToken.getOrNull()
+            val tokenEntity: TokenEntity? = getTokenUseCase.execute(TokenParams(true, macAddress)).getOrNull()
             val sharedDeviceParams = SharedDeviceParams(
                 configurationEntity.baseUrl,
                 macAddress,

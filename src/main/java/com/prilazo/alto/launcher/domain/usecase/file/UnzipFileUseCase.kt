@@ -58,8 +58,7 @@ class UnzipFileUseCase : AsyncUseCase<Unit>() {
                         File(filePath).parentFile?.mkdirs()
                         extractFile(input, filePath)
                     } else {
-                        val dir = File(filePath)
-                        dir.mkdirs()
+                        File(filePath).mkdirs()
                     }
                 }
             }

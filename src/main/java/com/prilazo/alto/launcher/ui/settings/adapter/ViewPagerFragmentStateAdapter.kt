@@ -20,8 +20,7 @@ class ViewPagerFragmentStateAdapter(fragment: Fragment) :
 
     override fun createFragment(position: Int): Fragment {
         // Position maps straight to the enum ordinal, so position must be in 0 until itemCount.
-        val type = SettingViewType.values()[position]
-        return when (type) {
+        return when (SettingViewType.values()[position]) {
             SettingViewType.SYSTEM -> SettingsSystemFragment()
             SettingViewType.REGISTER -> SettingsRegisterFragment()
             SettingViewType.UNREGISTER -> SettingsUnregisterFragment()
@@ -32,9 +31,8 @@ class ViewPagerFragmentStateAdapter(fragment: Fragment) :
     }
 
     fun setFocus(position: Int) {
-        val fragments = SettingViewType.values().size
         // Disables focus on all other pages first so focus cannot move into a hidden page.
-        repeat(fragments) { index ->
+        repeat(SettingViewType.values().size) { index ->
             if (index == position) return@repeat
             getFocusableFragment(index)?.onFragmentDisableFocus()
         }
@@ -50,8 +48,7 @@ class ViewPagerFragmentStateAdapter(fragment: Fragment) :
      * Re-enables focus on every created page.
      */
     fun enableFocus() {
-        val fragments = SettingViewType.values().size
-        repeat(fragments) { index ->
+        repeat(SettingViewType.values().size) { index ->
             getFocusableFragment(index)?.onFragmentEnableFocus()
         }
     }

@@ -118,8 +118,7 @@ class SettingsRegisterViewModel(
         setLoading(true)
         // The server address is trimmed before verification; the account and password are passed
         // to registration untrimmed.
-        val params = VerifyParam(model.serverAddress.value.trim())
-        val result = getValidServerUseCase.execute(params)
+        val result = getValidServerUseCase.execute(VerifyParam(model.serverAddress.value.trim()))
         when (result) {
             is Either.Left -> handleFailure(result.failure)
             is Either.Right -> {
@@ -161,13 +160,12 @@ class SettingsRegisterViewModel(
         val deviceType = deviceInfo.deviceType.orEmpty()
         // Dots in the version become underscores, so "2.4.1" is sent as "2_4_1".
         val version = AppActivity.Launcher.getVersion(application).replace(".", "_")
-        val result = registerDeviceUseCase.execute(
+        registerDeviceUseCase.execute(
             RegisterParam(
                 account, password, macAddress, deviceModel,
                 deviceType, manufacturer, version, server
             )
-        )
-        result.fold(::handleFailure, ::handleRegistration)
+        ).fold(::handleFailure, ::handleRegistration)
     }
 
     /**

@@ -35,8 +35,7 @@ class ViewPagerFragmentSystemStateAdapter(fragment: Fragment) :
      * if focus is not already inside it.
      */
     fun setFocus(position: Int) {
-        val sizeFragments = SystemViewType.values().size
-        repeat(sizeFragments) {
+        repeat(SystemViewType.values().size) {
             if (it != position) getFocusableFragment(it)?.onFragmentDisableFocus()
         }
 
@@ -47,8 +46,7 @@ class ViewPagerFragmentSystemStateAdapter(fragment: Fragment) :
     }
 
     fun enableFocus() {
-        val sizeFragments = SystemViewType.values().size
-        repeat(sizeFragments) { getFocusableFragment(it)?.onFragmentEnableFocus() }
+        repeat(SystemViewType.values().size) { getFocusableFragment(it)?.onFragmentEnableFocus() }
     }
 
     private fun getFocusableFragment(position: Int): BaseSettingChildFragment<*>? {

@@ -24,8 +24,7 @@ class AllowHDMIControlAction : BaseCommandAction<Boolean>() {
                 // Closing the stream ends the shell's input, so the shell can finish and waitFor
                 // can return.
                 out.use {
-                    val commands = "$command ${ENABLE_UNKNOWN_SOURCES}"
-                    out.write(commands.toByteArray(charset("ASCII")))
+                    out.write("$command $ENABLE_UNKNOWN_SOURCES".toByteArray(charset("ASCII")))
                 }
                 su.waitFor()
                 // True only means no exception was thrown; the shell's exit code is never checked.

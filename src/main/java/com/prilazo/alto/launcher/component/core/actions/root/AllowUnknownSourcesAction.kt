@@ -23,8 +23,7 @@ class AllowUnknownSourcesAction : BaseCommandAction<Boolean>() {
                 val out: OutputStream = su.outputStream
                 out.use {
                     // The value is appended to the command, e.g. "... install_non_market_apps 1".
-                    val commands = "$command ${ENABLE_UNKNOWN_SOURCES}"
-                    out.write(commands.toByteArray(charset("ASCII")))
+                    out.write("$command $ENABLE_UNKNOWN_SOURCES".toByteArray(charset("ASCII")))
                 }
                 su.waitFor()
                 // The exit code of su is ignored, so a rejected setting still yields true.

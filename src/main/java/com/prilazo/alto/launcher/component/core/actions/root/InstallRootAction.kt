@@ -16,8 +16,7 @@ class InstallRootAction(private val file: File) : BaseCommandAction<Boolean>() {
                 if (file.exists()) {
                     // The path is placed into one command string, so a path with spaces is split
                     // into separate arguments.
-                    val proc = runtime.exec("su $command ${file.path}")
-                    proc.waitFor()
+                    runtime.exec("su $command ${file.path}").waitFor()
                 }
                 true
             } catch (e: Exception) {

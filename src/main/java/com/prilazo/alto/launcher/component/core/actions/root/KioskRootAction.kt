@@ -19,9 +19,8 @@ class KioskRootAction : BaseCommandAction<Boolean>() {
                 out.use {
                     out.write(command.toByteArray(charset("ASCII")))
                 }
-                val exitCode = su.waitFor()
                 // A non-zero exit code or an exception makes the result false.
-                exitCode == 0
+                su.waitFor() == 0
             } catch (e: Exception) {
                 false
             }

@@ -9,8 +9,7 @@ class SetDateAction(private val date: String) : BaseCommandAction<Boolean>() {
     override suspend operator fun invoke() = withContext(dispatcher) {
         try {
             // Builds "su -c date" followed by each quoted word of date.
-            val command = "su $command ${quoteArgs(date)}"
-            runtime.exec(command).waitFor()
+            runtime.exec("su $command ${quoteArgs(date)}").waitFor()
             true
         } catch (e: Exception) {
             false

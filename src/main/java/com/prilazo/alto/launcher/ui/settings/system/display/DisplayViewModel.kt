@@ -40,8 +40,7 @@ class DisplayViewModel(
     }
 
     private suspend fun changeOrientation(orientation: Orientation) {
-        val action = ChangeOrientationAction(orientation)
-        action.invoke()
+        ChangeOrientationAction(orientation).invoke()
         // Emitted only after the action returns; if invoke throws, observers are not notified.
         _newOrientation.value = orientation
     }

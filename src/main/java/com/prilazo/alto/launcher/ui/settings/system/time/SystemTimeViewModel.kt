@@ -53,9 +53,7 @@ class SystemTimeViewModel(connectionManager: ConnectionManager,
 
   fun onTimeZonePressed(position: Int) {
     // Throws if position is outside the time zone list.
-    val timeZone = model.timeZoneList[position]
-    val id = timeZone.id
-    setTimeZone(id)
+    setTimeZone(model.timeZoneList[position].id)
   }
 
 }

@@ -22,8 +22,7 @@ internal class AdbConfigurationAction(
         try {
             // A new settings command is built on every invocation from the stored enable flag.
             // Failures are logged and not rethrown to the caller.
-            val config = CommandAdbSettings(context, enable)
-            config.action()
+            CommandAdbSettings(context, enable).action()
         } catch (err: Exception) {
             logger.log(Level.Error, err.message, err)
         }

@@ -9,8 +9,7 @@ class HDMIAction(private val valueHDMI: String) : ConnectibleAction {
      * Built lazily, so the value is parsed only on the first invoke with a non-empty value.
      */
     private val HDMICommand: CommandHDMI by lazy {
-        val newValueHDMI: String = parseHDMIValue(valueHDMI)
-        CommandHDMI(newValueHDMI)
+        CommandHDMI(parseHDMIValue(valueHDMI))
     }
 
     override suspend operator fun invoke() {

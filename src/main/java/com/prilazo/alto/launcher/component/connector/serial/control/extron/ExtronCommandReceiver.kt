@@ -33,8 +33,7 @@ class ExtronCommandReceiver: ControlProvider.ResponseDispatcher {
     }
 
     private fun processBuffer() {
-        val responseData: ByteArray = buffer.toByteArray()
-        log("Receiver:", responseData)
+        log("Receiver:", buffer.toByteArray())
     }
 
     /**

@@ -76,8 +76,7 @@ class ExtronControlProvider: ControlProvider {
 
 
     private fun getSourceHDMI(source: HDMISource): ByteArray {
-        val out = ExtronCommands.Out.source(source.value)
-        return out
+        return ExtronCommands.Out.source(source.value)
     }
 
     private fun getCurrentSource(): ByteArray {
