@@ -159,7 +159,7 @@ object SystemApiCompat {
     /**
      * Returns null when reading the current mode throws.
      */
-    fun getDCHPMode(context: Context, isEthernet: Boolean): IpAssignmentLocal? {
+    fun getDHCPMode(context: Context, isEthernet: Boolean): IpAssignmentLocal? {
         return runCatching {
             if (isEthernet) {
                 EthIpConfigurator().getCurrentMode(context)

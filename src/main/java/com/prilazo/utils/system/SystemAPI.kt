@@ -64,7 +64,7 @@ class SystemAPI(
 
     fun isDHCP(context: Context, isEthernet: Boolean): Boolean {
         // Any mode other than DHCP, including an unknown one, counts as not DHCP.
-        return compat.getDCHPMode(context, isEthernet) == IpAssignmentLocal.DHCP
+        return compat.getDHCPMode(context, isEthernet) == IpAssignmentLocal.DHCP
     }
 
     fun getNtpServer(): String? {

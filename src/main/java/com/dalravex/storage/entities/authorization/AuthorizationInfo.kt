@@ -20,7 +20,7 @@ class AuthorizationInfo : EntityInfo(name = TABLE_NAME, columnID = COLUMN_ID) {
                 "$COLUMN_PATIENT_TOKEN TEXT," +
                 "$COLUMN_APP_VERSION TEXT," +
                 "$COLUMN_TOKEN TEXT," +
-                "$COLUMN_UIID TEXT)"
+                "$COLUMN_UUID TEXT)"
     }
 
     companion object {
@@ -36,7 +36,7 @@ class AuthorizationInfo : EntityInfo(name = TABLE_NAME, columnID = COLUMN_ID) {
         const val COLUMN_PATIENT_TOKEN = "patient_token"
         const val COLUMN_APP_VERSION = "app_version"
         const val COLUMN_TOKEN = "connect_token"
-        const val COLUMN_UIID = "uuid"
+        const val COLUMN_UUID = "uuid"
         const val COLUMN_MESSAGE_COUNT = "message_count"
         const val COLUMN_NOTIFICATION_COUNT = "noti_count"
     }

@@ -22,7 +22,7 @@ data class GlobalEntity(
         if (ipAddress.isNotIgnored()) put(AuthorizationInfo.COLUMN_URL, ipAddress)
         if (accountName.isNotIgnored()) put(AuthorizationInfo.COLUMN_ACCOUNT, accountName)
         if (token.isNotIgnored()) put(AuthorizationInfo.COLUMN_TOKEN, token)
-        if (uuid.isNotIgnored()) put(AuthorizationInfo.COLUMN_UIID, uuid)
+        if (uuid.isNotIgnored()) put(AuthorizationInfo.COLUMN_UUID, uuid)
         if (messageCount.isNotIgnored()) put(AuthorizationInfo.COLUMN_MESSAGE_COUNT, messageCount)
         if (notificationCount.isNotIgnored()) put(AuthorizationInfo.COLUMN_NOTIFICATION_COUNT, notificationCount)
     }

@@ -6,7 +6,7 @@ import com.dalravex.storage.entities.device.DeviceInfo.Companion.COLUMN_FOTA_URL
 import com.dalravex.storage.entities.device.DeviceInfo.Companion.COLUMN_ID
 import com.dalravex.storage.entities.device.DeviceInfo.Companion.COLUMN_PLAYER_URL
 import com.dalravex.storage.entities.device.DeviceInfo.Companion.COLUMN_TOKEN
-import com.dalravex.storage.entities.device.DeviceInfo.Companion.COLUMN_UIID
+import com.dalravex.storage.entities.device.DeviceInfo.Companion.COLUMN_UUID
 
 /**
  * Every string defaults to "-1", which getValues treats as a placeholder and leaves out of the
@@ -37,7 +37,7 @@ data class SharedDeviceEntity(
         if (baseFotaUrl.isNotIgnored()) base[COLUMN_FOTA_URL] = baseFotaUrl
         if (playerUrl.isNotIgnored()) base[COLUMN_PLAYER_URL] = playerUrl
         if (token.isNotIgnored()) base[COLUMN_TOKEN] = token
-        if (uuid.isNotIgnored()) base[COLUMN_UIID] = uuid
+        if (uuid.isNotIgnored()) base[COLUMN_UUID] = uuid
 
         return base
     }

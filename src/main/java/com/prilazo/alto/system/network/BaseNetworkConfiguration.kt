@@ -32,7 +32,7 @@ abstract class BaseNetworkConfiguration {
         else -> IpAssignmentLocal.UNASSIGNED
     }
 
-    protected val DCHPConfiguration: IpConfiguration
+    protected val DHCPConfiguration: IpConfiguration
         get() = IpConfiguration(
             IpConfiguration.IpAssignment.DHCP,
             IpConfiguration.ProxySettings.NONE,

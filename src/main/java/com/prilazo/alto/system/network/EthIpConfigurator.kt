@@ -38,7 +38,7 @@ class EthIpConfigurator : BaseNetworkConfiguration() {
             throw Exception("Assignment mode the same")
         }
         when (mode) {
-            IpAssignmentLocal.DHCP -> updateDCHP(ethernetManager, ifaces)
+            IpAssignmentLocal.DHCP -> updateDHCP(ethernetManager, ifaces)
             IpAssignmentLocal.STATIC -> updateStatic(
                 ipAddress,
                 netmask,
@@ -53,8 +53,8 @@ class EthIpConfigurator : BaseNetworkConfiguration() {
         }
     }
 
-    private fun updateDCHP(ethernetManager: EthernetManager, ifaces: String) {
-        ethernetManager.setConfiguration(ifaces, DCHPConfiguration)
+    private fun updateDHCP(ethernetManager: EthernetManager, ifaces: String) {
+        ethernetManager.setConfiguration(ifaces, DHCPConfiguration)
         Log.d(TAG, "Assignment mode the DHCP")
     }
 

@@ -39,7 +39,7 @@ class WifiConfigurator : BaseNetworkConfiguration() {
             throw Exception("Assignment mode the same")
         }
         when (mode) {
-            IpAssignmentLocal.DHCP -> updateDCHP(wifiManager, configuration)
+            IpAssignmentLocal.DHCP -> updateDHCP(wifiManager, configuration)
             IpAssignmentLocal.STATIC -> updateStatic(
                 ipAddress,
                 netmask,
@@ -54,8 +54,8 @@ class WifiConfigurator : BaseNetworkConfiguration() {
         }
     }
 
-    private fun updateDCHP(wifiManager: WifiManager, configuration: WifiConfiguration) {
-        configuration.setIpConfiguration(DCHPConfiguration)
+    private fun updateDHCP(wifiManager: WifiManager, configuration: WifiConfiguration) {
+        configuration.setIpConfiguration(DHCPConfiguration)
         wifiManager.updateNetwork(configuration)
         val status = wifiManager.saveConfiguration()
         Log.d(TAG, "Assignment mode the DHCP $status")

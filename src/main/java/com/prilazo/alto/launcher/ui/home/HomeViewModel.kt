@@ -51,7 +51,7 @@ import kotlinx.coroutines.delay
 class HomeViewModel(
     connectionManager: ConnectionManager,
     private val permissionManager: PrilazoPermissionManager,
-    private val getAuthorizationWStateWithProfileUseCase: GetAuthorizationWithProfileStateUseCase,
+    private val getAuthorizationWithProfileStateUseCase: GetAuthorizationWithProfileStateUseCase,
     private val getAuthorizationStateUseCase: GetAuthorizationStateUseCase,
     private val getDeviceProfileUseCase: GetDeviceProfileUseCase,
     private val getBrowserIptvProfileUseCase: GetBrowserIptvProfileUseCase,
@@ -425,7 +425,7 @@ class HomeViewModel(
     }
 
     private suspend fun fetchCurrentState() {
-        getAuthorizationWStateWithProfileUseCase.execute(AuthorizationParam(macAddress, true))
+        getAuthorizationWithProfileStateUseCase.execute(AuthorizationParam(macAddress, true))
             .fold(::handleFailure, ::handleAuthorizationState)
     }
 

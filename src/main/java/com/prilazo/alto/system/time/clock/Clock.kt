@@ -17,14 +17,14 @@ data class Clock(
     /**
      * Represents a cached NTP time result.
      *
-     * @property timeMillis The current time in milliseconds adjusted with [nptTimeReference].
-     * @property nptTimeReference The current NTP reference in milliseconds (fetched from SNTP).
+     * @property timeMillis The current time in milliseconds adjusted with [ntpTimeReference].
+     * @property ntpTimeReference The current NTP reference in milliseconds (fetched from SNTP).
      * @property ntpTime The time when the SNTP was last requested.
      * @property age The age in milliseconds since the last update.
      */
     data class TimeResult(
         val timeMillis: Long,
-        val nptTimeReference: Long,
+        val ntpTimeReference: Long,
         val ntpTime: Long,
         val age: Long
     )

@@ -9,13 +9,13 @@ import com.prilazo.alto.launcher.ui.main.keyevent.DispatchKeyEvent
 import com.components.logger.ext.log
 
 class ComPortKeyInteractor constructor(
-    private val serialManger: SerialManager
+    private val serialManager: SerialManager
 ) : KeyEventInteractor, DispatchKeyEvent {
 
     /**
      * Read once at construction, so a port that connects or drops later is not reflected here.
      */
-    private var comPortConnected: Boolean = serialManger.isConnected()
+    private var comPortConnected: Boolean = serialManager.isConnected()
 
     override fun onKeyEvent(event: KeyEvent): Boolean {
         val result = when {
@@ -26,7 +26,7 @@ class ComPortKeyInteractor constructor(
                 null -> false
                 // Only the down event sends; the matching up event is consumed without sending.
                 else -> if (event.action == KeyEvent.ACTION_DOWN) {
-                    serialManger.send(command) == EventCommandStatus.MESSAGE_SENT
+                    serialManager.send(command) == EventCommandStatus.MESSAGE_SENT
                 } else {
                     true
                 }
