@@ -11,8 +11,8 @@ import org.koin.core.scope.Scope
  */
 internal class ClearDeviceProfileUseCaseFactory : (Scope, ParametersHolder) ->
     ClearDeviceProfileUseCase {
-  override fun invoke(p1: Scope, p2: ParametersHolder): ClearDeviceProfileUseCase =
+  override fun invoke(scope: Scope, params: ParametersHolder): ClearDeviceProfileUseCase =
       ClearDeviceProfileUseCase(
-    p1.get<ProfileRepository>(),
+    scope.get<ProfileRepository>(),
   )
 }

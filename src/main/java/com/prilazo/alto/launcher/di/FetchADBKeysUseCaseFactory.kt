@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * so injected arguments are ignored.
  */
 internal class FetchADBKeysUseCaseFactory : (Scope, ParametersHolder) -> FetchADBKeysUseCase {
-  override fun invoke(p1: Scope, p2: ParametersHolder): FetchADBKeysUseCase = FetchADBKeysUseCase(
-    p1.get<ADBRepository>(),
+  override fun invoke(scope: Scope, params: ParametersHolder): FetchADBKeysUseCase = FetchADBKeysUseCase(
+    scope.get<ADBRepository>(),
   )
 }

@@ -15,11 +15,11 @@ internal class GetAuthorizationWithProfileStateUseCaseFactory : (Scope, Paramete
    * repository, profile use case, then save-device-info use case. Each get throws if that type is
    * missing.
    */
-  override fun invoke(p1: Scope, p2: ParametersHolder): GetAuthorizationWithProfileStateUseCase =
+  override fun invoke(scope: Scope, params: ParametersHolder): GetAuthorizationWithProfileStateUseCase =
       GetAuthorizationWithProfileStateUseCase(
-    p1.get<AuthorizationRepository>(),
-    p1.get<TokenRepository>(),
-    p1.get<GetDeviceProfileUseCase>(),
-    p1.get<SaveDeviceInfoUseCase>(),
+    scope.get<AuthorizationRepository>(),
+    scope.get<TokenRepository>(),
+    scope.get<GetDeviceProfileUseCase>(),
+    scope.get<SaveDeviceInfoUseCase>(),
   )
 }

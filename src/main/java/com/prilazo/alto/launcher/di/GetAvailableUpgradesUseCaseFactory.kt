@@ -11,8 +11,8 @@ import org.koin.core.scope.Scope
  */
 internal class GetAvailableUpgradesUseCaseFactory : (Scope, ParametersHolder) ->
     GetAvailableUpgradesUseCase {
-  override fun invoke(p1: Scope, p2: ParametersHolder): GetAvailableUpgradesUseCase =
+  override fun invoke(scope: Scope, params: ParametersHolder): GetAvailableUpgradesUseCase =
       GetAvailableUpgradesUseCase(
-    p1.get<OTARepository>(),
+    scope.get<OTARepository>(),
   )
 }

@@ -11,8 +11,8 @@ import org.koin.core.scope.Scope
  */
 internal class GetBrowserIptvProfileUseCaseFactory : (Scope, ParametersHolder) ->
     GetBrowserIptvProfileUseCase {
-  override fun invoke(p1: Scope, p2: ParametersHolder): GetBrowserIptvProfileUseCase =
+  override fun invoke(scope: Scope, params: ParametersHolder): GetBrowserIptvProfileUseCase =
       GetBrowserIptvProfileUseCase(
-    p1.get<ProfileRepository>(),
+    scope.get<ProfileRepository>(),
   )
 }

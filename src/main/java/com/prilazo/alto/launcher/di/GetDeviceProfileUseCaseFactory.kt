@@ -12,9 +12,9 @@ internal class GetDeviceProfileUseCaseFactory : (Scope, ParametersHolder) ->
    * Needs SavePillowUseCase registered in the same scope graph as well as ProfileRepository; order
    * matches the constructor, repository first.
    */
-  override fun invoke(p1: Scope, p2: ParametersHolder): GetDeviceProfileUseCase =
+  override fun invoke(scope: Scope, params: ParametersHolder): GetDeviceProfileUseCase =
       GetDeviceProfileUseCase(
-    p1.get<ProfileRepository>(),
-    p1.get<SavePillowUseCase>(),
+    scope.get<ProfileRepository>(),
+    scope.get<SavePillowUseCase>(),
   )
 }

@@ -11,8 +11,8 @@ import org.koin.core.scope.Scope
  */
 internal class GetLocalDeviceProfileUseCaseFactory : (Scope, ParametersHolder) ->
     GetLocalDeviceProfileUseCase {
-  override fun invoke(p1: Scope, p2: ParametersHolder): GetLocalDeviceProfileUseCase =
+  override fun invoke(scope: Scope, params: ParametersHolder): GetLocalDeviceProfileUseCase =
       GetLocalDeviceProfileUseCase(
-    p1.get<ProfileRepository>(),
+    scope.get<ProfileRepository>(),
   )
 }

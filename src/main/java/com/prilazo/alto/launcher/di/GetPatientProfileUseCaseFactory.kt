@@ -11,8 +11,8 @@ import org.koin.core.scope.Scope
  */
 internal class GetPatientProfileUseCaseFactory : (Scope, ParametersHolder) ->
     GetPatientProfileUseCase {
-  override fun invoke(p1: Scope, p2: ParametersHolder): GetPatientProfileUseCase =
+  override fun invoke(scope: Scope, params: ParametersHolder): GetPatientProfileUseCase =
       GetPatientProfileUseCase(
-    p1.get<ProfileRepository>(),
+    scope.get<ProfileRepository>(),
   )
 }

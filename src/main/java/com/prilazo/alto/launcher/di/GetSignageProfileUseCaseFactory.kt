@@ -11,8 +11,8 @@ import org.koin.core.scope.Scope
  */
 internal class GetSignageProfileUseCaseFactory : (Scope, ParametersHolder) ->
     GetSignageProfileUseCase {
-  override fun invoke(p1: Scope, p2: ParametersHolder): GetSignageProfileUseCase =
+  override fun invoke(scope: Scope, params: ParametersHolder): GetSignageProfileUseCase =
       GetSignageProfileUseCase(
-    p1.get<ProfileRepository>(),
+    scope.get<ProfileRepository>(),
   )
 }

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Builds GetTokenUseCase from the scope's TokenRepository; it never reads the parameters holder.
  */
 internal class GetTokenUseCaseFactory : (Scope, ParametersHolder) -> GetTokenUseCase {
-  override fun invoke(p1: Scope, p2: ParametersHolder): GetTokenUseCase = GetTokenUseCase(
-    p1.get<TokenRepository>(),
+  override fun invoke(scope: Scope, params: ParametersHolder): GetTokenUseCase = GetTokenUseCase(
+    scope.get<TokenRepository>(),
   )
 }

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * resolved from the given scope.
  */
 internal class InstallUpdateUseCaseFactory : (Scope, ParametersHolder) -> InstallUpdateUseCase {
-  override fun invoke(p1: Scope, p2: ParametersHolder): InstallUpdateUseCase = InstallUpdateUseCase(
-    p1.get<FirmwareRepository>(),
+  override fun invoke(scope: Scope, params: ParametersHolder): InstallUpdateUseCase = InstallUpdateUseCase(
+    scope.get<FirmwareRepository>(),
   )
 }

@@ -10,8 +10,8 @@ import org.koin.core.scope.Scope
  * FirmwareRepository used by InstallUpdateUseCase.
  */
 internal class InstallUpgradeUseCaseFactory : (Scope, ParametersHolder) -> InstallUpgradeUseCase {
-  override fun invoke(p1: Scope, p2: ParametersHolder): InstallUpgradeUseCase =
+  override fun invoke(scope: Scope, params: ParametersHolder): InstallUpgradeUseCase =
       InstallUpgradeUseCase(
-    p1.get<OTARepository>(),
+    scope.get<OTARepository>(),
   )
 }

@@ -10,8 +10,8 @@ import org.koin.core.scope.Scope
  * factory and ignores parameters.
  */
 internal class SaveAudioSourceUseCaseFactory : (Scope, ParametersHolder) -> SaveAudioSourceUseCase {
-  override fun invoke(p1: Scope, p2: ParametersHolder): SaveAudioSourceUseCase =
+  override fun invoke(scope: Scope, params: ParametersHolder): SaveAudioSourceUseCase =
       SaveAudioSourceUseCase(
-    p1.get<DeviceRepository>(),
+    scope.get<DeviceRepository>(),
   )
 }

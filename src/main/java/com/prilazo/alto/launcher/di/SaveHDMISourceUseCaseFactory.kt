@@ -10,8 +10,8 @@ import org.koin.core.scope.Scope
  * parameters holder goes unused.
  */
 internal class SaveHDMISourceUseCaseFactory : (Scope, ParametersHolder) -> SaveHDMISourceUseCase {
-  override fun invoke(p1: Scope, p2: ParametersHolder): SaveHDMISourceUseCase =
+  override fun invoke(scope: Scope, params: ParametersHolder): SaveHDMISourceUseCase =
       SaveHDMISourceUseCase(
-    p1.get<DeviceRepository>(),
+    scope.get<DeviceRepository>(),
   )
 }

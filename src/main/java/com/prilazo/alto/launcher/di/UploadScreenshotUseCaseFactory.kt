@@ -11,8 +11,8 @@ import org.koin.core.scope.Scope
  */
 internal class UploadScreenshotUseCaseFactory : (Scope, ParametersHolder) -> UploadScreenshotUseCase
     {
-  override fun invoke(p1: Scope, p2: ParametersHolder): UploadScreenshotUseCase =
+  override fun invoke(scope: Scope, params: ParametersHolder): UploadScreenshotUseCase =
       UploadScreenshotUseCase(
-    p1.get<FileRepository>(),
+    scope.get<FileRepository>(),
   )
 }

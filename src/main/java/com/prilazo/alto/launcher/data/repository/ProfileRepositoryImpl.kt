@@ -100,12 +100,12 @@ class ProfileRepositoryImpl(
     override suspend fun fetchPatientExperienceData(params: OfflineParam): Either<Failure, PatientEntity> {
         // Built before the remote call, so it holds the values stored before this fetch and stays
         // the fallback even if the fetch updates the store.
-        val local = right(PatientEntity(patient.url, patient.type, patient.audioInput, patient.audioInputCode, patient.audioOutput, patient.videoPlayer, patient.codecBitrateLimit))
+        val stored = right(PatientEntity(patient.url, patient.type, patient.audioInput, patient.audioInputCode, patient.audioOutput, patient.videoPlayer, patient.codecBitrateLimit))
         if(!params.freshFetch){
-            return local
+            return stored
         }
         // On success every stored field is overwritten with the mapped values.
-        val local1 = network.fetchPatientInfo().map {
+        val fetched = network.fetchPatientInfo().map {
             patientMapper.map(it).apply {
                 patient.url = url
                 patient.type = type
@@ -117,8 +117,8 @@ class ProfileRepositoryImpl(
             }
         }
         // Fall back to the stored values when the remote fetch fails
-        if(local1.isRight) return local1
-        return local
+        if(fetched.isRight) return fetched
+        return stored
     }
 
     override suspend fun clearProfileData() {

@@ -39,9 +39,9 @@ public final class BaseUrlReceiver extends BroadcastReceiver implements a_2 {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        String string = intent != null ? intent.getStringExtra("base_url") : null;
-        if (string != null) {
-            ((BaseUrlStore) this.baseUrlStore.getValue()).setBaseUrl(string);
+        String baseUrl = intent != null ? intent.getStringExtra("base_url") : null;
+        if (baseUrl != null) {
+            ((BaseUrlStore) this.baseUrlStore.getValue()).setBaseUrl(baseUrl);
 
             // The launcher is restarted only while one of this package's activities is tracked.
             boolean hasOpenActivity = false;

@@ -5,41 +5,41 @@ import android.database.Cursor
 import java.io.IOException
 
 /**
- * Reads column [key] as the type of [type]; [type] is returned when the read fails or yields null.
+ * Reads column [key] as the type of [default]; [default] is returned when the read fails or yields null.
  */
-internal operator fun <T : Any> Cursor.get(key: String, type: T): T {
+internal operator fun <T : Any> Cursor.get(key: String, default: T): T {
     // The cast to T holds because each branch yields the same runtime type as the default passed
     // in.
-    return when (type) {
+    return when (default) {
         is Float -> {
             try {
                 // A missing column gives index -1, so the read throws and falls back to the
                 // default.
                 this.getFloat(this.getColumnIndex(key))
             } catch (e: Exception) {
-                type
+                default
             }
         }
         is Int -> {
             try {
                 this.getInt(this.getColumnIndex(key))
             } catch (e: Exception) {
-                type
+                default
             }
         }
         is String -> {
             try {
                 // A SQL NULL comes back as null here, so the default takes its place.
-                this.getString(this.getColumnIndex(key)) ?: type
+                this.getString(this.getColumnIndex(key)) ?: default
             } catch (e: Exception) {
-                type
+                default
             }
         }
         is Long -> {
             try {
                 this.getLong(this.getColumnIndex(key))
             } catch (e: Exception) {
-                type
+                default
             }
         }
         else -> throw IOException()

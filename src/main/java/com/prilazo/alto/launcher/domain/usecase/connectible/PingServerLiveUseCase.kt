@@ -56,11 +56,11 @@ class PingServerLiveUseCase constructor(
         )
     }
 
-    private fun getApplicationInfo(it: ApplicationManager): ApplicationInfo {
+    private fun getApplicationInfo(manager: ApplicationManager): ApplicationInfo {
         return ApplicationInfo(
-            version = it.getVersion(),
-            name = it.getPackageName(),
-            appName = it.getAppName()
+            version = manager.getVersion(),
+            name = manager.getPackageName(),
+            appName = manager.getAppName()
         )
     }
 
@@ -68,7 +68,7 @@ class PingServerLiveUseCase constructor(
      * Keeps a manager only when its version is non-blank, so uninstalled or unreadable apps are
      * not reported.
      */
-    private fun getFiltered(it: ApplicationManager): Boolean {
-        return it.getVersion().isNotBlank()
+    private fun getFiltered(manager: ApplicationManager): Boolean {
+        return manager.getVersion().isNotBlank()
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 /**
  * Lifecycle observer whose destroy, pause and stop callbacks do nothing.
  */
-public final class CancellableKt$cancelWhen$lifecycleObserver$1 implements LifecycleObserver {
+public final class NoOpLifecycleObserver implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public final void onDestroyed() {
     }
