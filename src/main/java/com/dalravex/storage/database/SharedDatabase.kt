@@ -50,7 +50,7 @@ class SharedDatabase(
                 val values = entity.getValues().getValues()
                 // An update happens only when the id equals the last row's id; any other id goes
                 // through insert with replace.
-                val isEntityExist = entity.entityInfo.isTableExist(entity.id)
+                val isEntityExist = entity.entityInfo.isEntityStored(entity.id)
                 return if (isEntityExist) {
                     // The id is concatenated straight into the clause, which is fine because it is
                     // a Long.
@@ -102,7 +102,7 @@ class SharedDatabase(
     }
 
     // Compares the given id with the id of the last row in the table
-    private fun EntityInfo.isTableExist(value: Long): Boolean {
+    private fun EntityInfo.isEntityStored(value: Long): Boolean {
         val columns = arrayOf(this.columnID)
         var id = 0L
         return try {

@@ -43,10 +43,10 @@ class ClockManager(private val systemAPI: NTPSystemApi) : HealthManager {
 
     private val launcherUptime: String
         get() {
-            val now: Long = SystemClock.elapsedRealtime() - Process.getStartElapsedRealtime()
-            val seconds = TimeUnit.MILLISECONDS.toSeconds(now) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(now))
-            val minutes = TimeUnit.MILLISECONDS.toMinutes(now) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(now))
-            val hours = TimeUnit.MILLISECONDS.toHours(now)
+            val uptimeMillis: Long = SystemClock.elapsedRealtime() - Process.getStartElapsedRealtime()
+            val seconds = TimeUnit.MILLISECONDS.toSeconds(uptimeMillis) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(uptimeMillis))
+            val minutes = TimeUnit.MILLISECONDS.toMinutes(uptimeMillis) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(uptimeMillis))
+            val hours = TimeUnit.MILLISECONDS.toHours(uptimeMillis)
             return String.format(Locale.getDefault(), UPTIME_PATTERN, hours, minutes, seconds)
         }
 

@@ -70,14 +70,14 @@ class CpuManager(private val context: Context) : HealthManager {
 
     /** @return Qty cores */
     private val cores: Int
-        get() = "$CAT $PROCESS".getResultByCommand().substringAfter("-").trim().toInt() + 1
+        get() = "$CAT $PRESENT_CPUS".getResultByCommand().substringAfter("-").trim().toInt() + 1
 
     /** @return CPU Family */
     private val family: String
         get() {
             val info = "$CAT $INFO".getResultByCommand()
-            val bufReader = StringReader(info).readLines()
-            return bufReader.firstOrNull { it.contains("model name") }?.replace("model name\t:", "")
+            val lines = StringReader(info).readLines()
+            return lines.firstOrNull { it.contains("model name") }?.replace("model name\t:", "")
                     ?: context.getString(R.string.unknown)
         }
 
@@ -85,8 +85,8 @@ class CpuManager(private val context: Context) : HealthManager {
     private val serial: String
         get() {
             val info = "$CAT $INFO".getResultByCommand()
-            val bufReader = StringReader(info).readLines()
-            return bufReader.firstOrNull { it.contains("Serial") }?.replace("Serial\t\t:", "")
+            val lines = StringReader(info).readLines()
+            return lines.firstOrNull { it.contains("Serial") }?.replace("Serial\t\t:", "")
                     ?: context.getString(R.string.unknown)
         }
 
@@ -94,8 +94,8 @@ class CpuManager(private val context: Context) : HealthManager {
     private val hardware: String
         get() {
             val info = "$CAT $INFO".getResultByCommand()
-            val bufReader = StringReader(info).readLines()
-            return bufReader.firstOrNull { it.contains("Hardware") }?.replace("Hardware\t:", "")
+            val lines = StringReader(info).readLines()
+            return lines.firstOrNull { it.contains("Hardware") }?.replace("Hardware\t:", "")
                     ?: context.getString(R.string.unknown)
         }
 
@@ -113,7 +113,7 @@ class CpuManager(private val context: Context) : HealthManager {
         private const val GOVERNOR = "$CPU/cpu0/cpufreq/scaling_governor"
         private const val DRIVER = "$CPU/cpu0/cpufreq/scaling_driver"
         private const val IDLE_STATES = "$CPU/cpuidle"
-        private const val PROCESS = "$CPU/present"
+        private const val PRESENT_CPUS = "$CPU/present"
         private const val FREQUENCY_MIN = "/cpufreq/cpuinfo_min_freq"
         private const val FREQUENCY_MAX = "/cpufreq/cpuinfo_max_freq"
         private const val FREQUENCY = "/cpufreq/scaling_cur_freq"

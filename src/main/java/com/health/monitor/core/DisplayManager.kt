@@ -101,9 +101,9 @@ class DisplayManager(private val context: Context) : HealthManager {
      */
     private val physicalSize: String
         get() {
-            val density = context.resources.displayMetrics
-            val x = resolution.width / density.xdpi
-            val y = resolution.height / density.ydpi
+            val metrics = context.resources.displayMetrics
+            val x = resolution.width / metrics.xdpi
+            val y = resolution.height / metrics.ydpi
 
             val diagonal = kotlin.math.hypot(x, y)
 

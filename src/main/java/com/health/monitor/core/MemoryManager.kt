@@ -113,7 +113,7 @@ class MemoryManager(private val context: Context) : HealthManager {
      * don't overflow.
      */
     private fun formattedValue(sizeInBytes: Long): String {
-        val filteredValue = when {
+        val (divisor, suffix) = when {
             sizeInBytes > GIGABYTE * 10L -> {
                 Pair(GIGABYTE, context.resources.getString(R.string.gb))
             }
@@ -131,9 +131,8 @@ class MemoryManager(private val context: Context) : HealthManager {
             }
         }
 
-        val (firstValue, secondValue) = filteredValue
         // Uses the default-locale String.format, so the decimal separator follows the device
         // locale.
-        return "${String.format("%.1f", sizeInBytes.toFloat() / firstValue)} $secondValue"
+        return "${String.format("%.1f", sizeInBytes.toFloat() / divisor)} $suffix"
     }
 }

@@ -33,8 +33,8 @@ class ServiceBinder (val context: Context) {
         mutexBind.withLock {
             if (service == null) {
                 // A finished bind that produced no service is started again
-                val isServiceComplete = serviceAsync?.isCompleted == true && serviceAsync?.getCompleted() == null
-                if (serviceAsync == null || isServiceComplete) {
+                val isBindFailed = serviceAsync?.isCompleted == true && serviceAsync?.getCompleted() == null
+                if (serviceAsync == null || isBindFailed) {
                     serviceAsync = bindToServiceAsync(failureCallback)
                 }
                 serviceAsync?.join()

@@ -22,8 +22,8 @@ import kotlinx.coroutines.launch
 internal class AltoSessionImpl(
     private val context: Context,
     private val socketManager: AltoSocketManager,
-    private val local: DeviceLocalSource,
-    private val token: AuthorizationLocalSource,
+    private val deviceLocalSource: DeviceLocalSource,
+    private val authorization: AuthorizationLocalSource,
     urlProvider: UrlProvider,
     collectors: CollectorDispatcher,
 ) : AltoSession, CoroutineScope {
@@ -40,7 +40,7 @@ internal class AltoSessionImpl(
      * The token and URL seen at construction are kept so that a listener call repeating the same
      * value does not force a reconnect.
      */
-    private var prevToken: String? = token.token
+    private var prevToken: String? = authorization.token
     private var prevUrl: String? = urlProvider.baseUrl
     var isConnected: Boolean = false
 
@@ -57,7 +57,7 @@ internal class AltoSessionImpl(
     }
 
     private fun subscribeForUpdatingSocket() {
-        local.onUrlChangeListener {
+        deviceLocalSource.onUrlChangeListener {
             // A changed URL disconnects and reconnects; an unchanged one is ignored.
             if (prevUrl != it) {
                 prevUrl = it
@@ -65,7 +65,7 @@ internal class AltoSessionImpl(
                 connect()
             }
         }
-        token.onTokenChangeListener {
+        authorization.onTokenChangeListener {
             if (prevToken != it) {
                 prevToken = it
                 disconnect()

@@ -24,7 +24,7 @@ import kotlinx.coroutines.supervisorScope
 
 class AltoSocketManager internal constructor(internal val altoSocket: AltoSocketImpl,
                         private val tokenProvider: TokenProvider,
-                        private val userAgent: UserAgentProvider,
+                        private val userAgentProvider: UserAgentProvider,
                         private val urlProvider: UrlProvider,
                         private val connectionInfo: ConnectionInfo) {
 
@@ -123,7 +123,7 @@ class AltoSocketManager internal constructor(internal val altoSocket: AltoSocket
     private fun getBaseHeaders(): MutableMap<String, String> {
         val headers = mutableMapOf<String, String>()
 
-        headers["User-Agent"] = userAgent.userAgent
+        headers["User-Agent"] = userAgentProvider.userAgent
 
         return headers
     }

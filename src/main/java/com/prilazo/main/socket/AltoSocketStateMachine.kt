@@ -18,7 +18,7 @@ internal class AltoSocketStateMachine(
 ) : CoroutineScope {
 
     // Messages that failed because the socket was not connected, one per message type; resent on connection.
-    private val stackOfMessages = mutableMapOf<String, AltoSocketMessage>()
+    private val pendingMessages = mutableMapOf<String, AltoSocketMessage>()
     /**
      * Holds the last join passed to onJoinSent; it is never cleared.
      */
@@ -78,11 +78,11 @@ internal class AltoSocketStateMachine(
     }
 
     private suspend fun sendAndClear() {
-        if (stackOfMessages.isNotEmpty()) {
+        if (pendingMessages.isNotEmpty()) {
             // Snapshot and clear before emitting, so a message that fails again and is re-parked
             // during the loop is kept for the next connection instead of being wiped.
-            stackOfMessages.values.toList().also {
-                stackOfMessages.clear()
+            pendingMessages.values.toList().also {
+                pendingMessages.clear()
             }.forEach { message -> emit(message) }
         }
     }
@@ -100,7 +100,7 @@ internal class AltoSocketStateMachine(
         // means a later failure of the same type replaces the earlier one, so at most three
         // messages wait.
         if (error.throwable is EmitErrorSocketNotConnected) {
-            stackOfMessages[
+            pendingMessages[
                 when (errorMessage) {
                     is AltoSocketMessage.Join -> "join"
                     is AltoSocketMessage.HeartbeatRequest -> "heartbeat"

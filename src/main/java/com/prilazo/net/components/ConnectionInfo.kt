@@ -114,9 +114,9 @@ class ConnectionInfo(
         // positive number, and an oversized digit string throws out of this block.
         for (routeInfo in property.routes) {
             val gateway = routeInfo.gateway?.hostAddress ?: ""
-            val addressGate = gateway.replace(Regex("\\D"), "")
+            val gatewayDigits = gateway.replace(Regex("\\D"), "")
 
-            if (!addressGate.isNullOrBlank() && addressGate.toInt() > 0)
+            if (!gatewayDigits.isNullOrBlank() && gatewayDigits.toInt() > 0)
                 return@getOrElse routeInfo.gateway?.hostAddress ?: ""
         }
 

@@ -57,20 +57,20 @@ fun Activity.onKeyboardShowChanged(
     checkDelayMillis: Long = 300L,
     onChanged: (shown: Boolean, appKeyboardHeight: Int) -> Unit,
 ): Cancellable {
-    val window = window.decorView
+    val decorView = window.decorView
     val controller = ShowChangedController(onChanged)
     // With adjustResize the layout follows the keyboard; otherwise poll periodically.
     return if (getSoftInputMode() == WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE) {
         // Report the initial state at once, before any layout pass.
-        controller.update(window)
-        window.onGlobalLayout {
-            controller.update(window)
+        controller.update(decorView)
+        decorView.onGlobalLayout {
+            controller.update(decorView)
         }
     } else {
         // Polling every checkDelayMillis (300 ms by default) catches changes that cause no
         // relayout.
         uiHandler().postWithInterval(checkDelayMillis) {
-            controller.update(window)
+            controller.update(decorView)
         }
     }
 }

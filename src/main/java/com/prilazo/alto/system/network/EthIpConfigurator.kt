@@ -11,8 +11,8 @@ class EthIpConfigurator : BaseNetworkConfiguration() {
             val ethernetManager =
                 context.getSystemService(Context.ETHERNET_SERVICE) as EthernetManager
             // Only the first reported interface is used; "eth0" is assumed when none is reported.
-            val ifaces: String = ethernetManager.getAvailableInterfaces().firstOrNull() ?: "eth0"
-            val ethConfig = ethernetManager.getConfiguration(ifaces)
+            val iface: String = ethernetManager.getAvailableInterfaces().firstOrNull() ?: "eth0"
+            val ethConfig = ethernetManager.getConfiguration(iface)
             getCurrentMode(ethConfig.ipAssignment)
         } catch (e: Exception) {
             IpAssignmentLocal.UNASSIGNED
@@ -30,15 +30,15 @@ class EthIpConfigurator : BaseNetworkConfiguration() {
     ) {
         val ethernetManager =
             context.getSystemService(Context.ETHERNET_SERVICE) as EthernetManager
-        val ifaces: String = ethernetManager.getAvailableInterfaces().firstOrNull() ?: "eth0"
-        val ethConfig = ethernetManager.getConfiguration(ifaces)
+        val iface: String = ethernetManager.getAvailableInterfaces().firstOrNull() ?: "eth0"
+        val ethConfig = ethernetManager.getConfiguration(iface)
         // Enum names are compared case-insensitively, so STATIC matches IpAssignment.STATIC.
         // Asking for the mode already in force throws.
         if (ethConfig.ipAssignment.name.lowercase() == mode.name.lowercase()) {
             throw Exception("Assignment mode the same")
         }
         when (mode) {
-            IpAssignmentLocal.DHCP -> updateDHCP(ethernetManager, ifaces)
+            IpAssignmentLocal.DHCP -> updateDHCP(ethernetManager, iface)
             IpAssignmentLocal.STATIC -> updateStatic(
                 ipAddress,
                 netmask,
@@ -46,15 +46,15 @@ class EthIpConfigurator : BaseNetworkConfiguration() {
                 dns1,
                 dns2,
                 ethernetManager,
-                ifaces
+                iface
             )
 
             else -> {}
         }
     }
 
-    private fun updateDHCP(ethernetManager: EthernetManager, ifaces: String) {
-        ethernetManager.setConfiguration(ifaces, DHCPConfiguration)
+    private fun updateDHCP(ethernetManager: EthernetManager, iface: String) {
+        ethernetManager.setConfiguration(iface, DHCPConfiguration)
         Log.d(TAG, "Assignment mode the DHCP")
     }
 
@@ -65,7 +65,7 @@ class EthIpConfigurator : BaseNetworkConfiguration() {
         dns1: String,
         dns2: String,
         ethernetManager: EthernetManager,
-        ifaces: String
+        iface: String
     ) {
         // dns2 may be empty; the other four fields are required.
         if (ipAddress.isEmpty() || netmask.isEmpty() || gateway.isEmpty() || dns1.isEmpty()) {
@@ -80,6 +80,6 @@ class EthIpConfigurator : BaseNetworkConfiguration() {
         )
         conf.setIpAssignment(IpConfiguration.IpAssignment.STATIC)
         conf.setStaticIpConfiguration(staticConfig)
-        ethernetManager.setConfiguration(ifaces, conf)
+        ethernetManager.setConfiguration(iface, conf)
     }
 }

@@ -8,7 +8,7 @@ import java.security.InvalidParameterException
  * Sets the boost through VolumeBoosterManager; a wrong params type or a boost failure comes back
  * as a failed Result instead of being thrown.
  */
-class BoostVolumeSocketAction(private val hackComponent: VolumeBoosterManager) : ConnectibleAction() {
+class BoostVolumeSocketAction(private val volumeBoosterManager: VolumeBoosterManager) : ConnectibleAction() {
 
     interface Delegate {
         fun boostVolume(volume: Int)
@@ -19,7 +19,7 @@ class BoostVolumeSocketAction(private val hackComponent: VolumeBoosterManager) :
             // Only this class's own Params carry a volume, so any other subtype is rejected.
             if (params !is BoostVolumeSocketAction.Params)
                 throw InvalidParameterException()
-            hackComponent.applyBoost(params.volume)
+            volumeBoosterManager.applyBoost(params.volume)
         }
     }
 

@@ -55,14 +55,14 @@ internal class SessionStateCollector(
         dispose() // Clear all previous jobs;
 
         // Monitor network connection to adjust all states.
-        val socketJob = scope.launch {
+        val networkJob = scope.launch {
             connectionListener.listen { flag ->
                 isNetworkConnected = flag
                 composeState(scope = scope)
             }
         }
 
-        connectionJobs.add(socketJob)
+        connectionJobs.add(networkJob)
 
         // Monitor Socket connection to adjust all states.
         connectionJobs.add(scope.launch {
@@ -89,7 +89,7 @@ internal class SessionStateCollector(
     private fun composeState(scope: CoroutineScope) {
         // Read before emitting so the transition check below compares against the previous state,
         // including TIMEOUT or IDLE.
-        val init = sessionState.value
+        val previousState = sessionState.value
         val newState =
             when {
                 !isNetworkConnected -> ConnectionState.DISCONNECTED
@@ -104,7 +104,7 @@ internal class SessionStateCollector(
         // A timer starts only on the transition into DISCONNECTED, so repeated DISCONNECTED
         // updates keep the first deadline; from TIMEOUT, a new network or socket loss composes
         // DISCONNECTED again and restarts the wait.
-        if (init != newState && newState == ConnectionState.DISCONNECTED)
+        if (previousState != newState && newState == ConnectionState.DISCONNECTED)
             timeoutJob = scope.launch {
                 delay(timeout)
                 // Emitted only if no non-disconnected state cancelled this job within the delay;

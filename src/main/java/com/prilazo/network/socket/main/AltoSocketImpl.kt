@@ -40,7 +40,7 @@ internal class AltoSocketImpl(
     }
 
     private fun onMessageReceive(args: Array<Any>, name: String, uuid: String) {
-        val state = try {
+        val event = try {
             // A JSON null payload decodes to null rather than failing, and is then logged as not
             // parsed.
             eventSerializer.json.decodeFromString(AltoSocketEvent.serializer().nullable, args.first().toString())
@@ -54,14 +54,14 @@ internal class AltoSocketImpl(
 
         val raw = "-- onEvent $name; payload: ${args.first()};"
         when {
-            state == null -> log("$raw ****** body not parsed")
+            event == null -> log("$raw ****** body not parsed")
             // Events whose channel does not contain this uuid are logged and dropped.
-            state.channel.contains(uuid) -> {
-                log("$raw ****** parsed body: $state")
+            event.channel.contains(uuid) -> {
+                log("$raw ****** parsed body: $event")
                 // tryEmit always succeeds here because overflow drops the oldest entry.
-                socketEventsFlow.tryEmit(state)
+                socketEventsFlow.tryEmit(event)
             }
-            else -> log("$raw channel: $uuid; ****** parsed body: $state")
+            else -> log("$raw channel: $uuid; ****** parsed body: $event")
         }
     }
 

@@ -34,7 +34,7 @@ class ConnectorHandler(
      * anything.
      */
     init {
-        temporaryCrutch()
+        connectSerialIfDisconnected()
     }
 
     private var job = Job()
@@ -45,7 +45,7 @@ class ConnectorHandler(
     /**
      * Connects only when no serial link exists, so repeated calls do not rescan a live connection.
      */
-    private fun temporaryCrutch() {
+    private fun connectSerialIfDisconnected() {
         if (!serialManager.isConnected()) {
             serialManager.scanAndConnectToDevices()
         }
@@ -58,7 +58,7 @@ class ConnectorHandler(
                     // A null type also triggers the serial check, even though null events are routed
                     // to the key connector.
                     if (event.type == null || event.type == Event.Type.Serial) {
-                        temporaryCrutch()
+                        connectSerialIfDisconnected()
                     }
                     sendData(event)
                 }

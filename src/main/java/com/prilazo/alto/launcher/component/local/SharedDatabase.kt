@@ -60,7 +60,7 @@ class SharedDatabase(
                 val values = getValues(entity.values)
                 // Updates only when the last id read from the table equals entity.id; otherwise
                 // inserts a new row.
-                if (isTableExist(entity.entityInfo, entity.id)) {
+                if (isEntityStored(entity.entityInfo, entity.id)) {
                     val whereClause =
                         "${entity.entityInfo.columnID} = ${entity.id}"
                     db.updateWithOnConflict(
@@ -112,7 +112,7 @@ class SharedDatabase(
      * Compares against only the last id the cursor returns, so an id held by an earlier row reads
      * as absent; an empty table matches no id.
      */
-    private fun isTableExist(info: EntityInfo, entityID: Long): Boolean {
+    private fun isEntityStored(info: EntityInfo, entityID: Long): Boolean {
         return try {
             writableDatabase.query(
                 info.name,

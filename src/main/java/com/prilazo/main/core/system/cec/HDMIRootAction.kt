@@ -28,9 +28,9 @@ class HDMIRootAction(source: String) : BaseCommandAction<Boolean>() {
             runtime.exec("su").apply {
                 // The command is written to the su shell's stdin, and closing the stream ends its
                 // input so the shell can exit.
-                command.toByteArray(Charset.forName("ASCII")).let { command ->
+                command.toByteArray(Charset.forName("ASCII")).let { bytes ->
                     outputStream.use { stream ->
-                        stream.write(command)
+                        stream.write(bytes)
                     }
                 }
                 // Blocks until su exits. Its exit code is ignored, so only an exception produces

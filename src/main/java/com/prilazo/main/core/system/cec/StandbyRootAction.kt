@@ -31,9 +31,9 @@ class StandbyRootAction(
         try {
             runtime.exec("su").apply {
                 // Closing stdin after the write ends the shell's input, which lets waitFor return.
-                command.toByteArray(Charset.forName("ASCII")).let { command ->
+                command.toByteArray(Charset.forName("ASCII")).let { bytes ->
                     outputStream.use { stream ->
-                        stream.write(command)
+                        stream.write(bytes)
                     }
                 }
                 waitFor()

@@ -7,13 +7,13 @@ import org.koin.core.component.inject
 
 class AutoStarterDependency(context: Context) : KoinComponent {
 
-  private val permissionAction: PrilazoPermissionManager by inject()
+  private val permissionManager: PrilazoPermissionManager by inject()
 
   /**
    * Injection is lazy, so the permission manager is resolved and initialised here, when this
    * object is constructed.
    */
   init {
-    permissionAction.init()
+    permissionManager.init()
   }
 }

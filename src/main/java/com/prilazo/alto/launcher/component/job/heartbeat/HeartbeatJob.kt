@@ -69,7 +69,7 @@ class HeartbeatJob(
       it.filtered
     }.toList()
 
-    val usbDevice = serialManager.getDevices().map {
+    val usbDevices = serialManager.getDevices().map {
       it.deviceInfo
     }
 
@@ -79,7 +79,7 @@ class HeartbeatJob(
         ipAddress = connectionInfo.getIPAddress(),
         networkType = connectionManager.currentNetwork?.networkType?.toString() ?: "Unrecognized",
         apps = appActivities,
-        usbDevices = usbDevice
+        usbDevices = usbDevices
       )
     ).getOrElse(Unit)
   }

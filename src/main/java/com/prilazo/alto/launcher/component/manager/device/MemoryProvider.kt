@@ -24,10 +24,10 @@ class MemoryProvider(private val context: Context) : DeviceInformationFetcher {
         // throws.
         activityManager?.getMemoryInfo(memoryInfo)
 
-        val nativeHeapSize = memoryInfo.totalMem
-        val nativeHeapFreeSize = memoryInfo.availMem
-        val usedMemInBytes = nativeHeapSize - nativeHeapFreeSize
+        val totalMemInBytes = memoryInfo.totalMem
+        val availMemInBytes = memoryInfo.availMem
+        val usedMemInBytes = totalMemInBytes - availMemInBytes
 
-        return usedMemInBytes * 100 / nativeHeapSize
+        return usedMemInBytes * 100 / totalMemInBytes
     }
 }

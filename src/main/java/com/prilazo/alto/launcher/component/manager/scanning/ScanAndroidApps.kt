@@ -98,18 +98,18 @@ internal class ScanAndroidApps(
             return
         }
 
-        val mutableList = filterList(files)
+        val orderedFiles = installOrder(files)
 
-        log("Files after filter: $mutableList", Logger.Level.Error)
+        log("Files after filter: $orderedFiles", Logger.Level.Error)
 
-        mutableList.forEach { file ->
+        orderedFiles.forEach { file ->
             if (!rootInstall(file)) installManager.startInstall(file)
         }
         prevJob = null
     }
 
-    private fun filterList(mutableList: Array<File>): List<File> {
-        val list = mutableList.toMutableList()
+    private fun installOrder(files: Array<File>): List<File> {
+        val list = files.toMutableList()
 
         val launcher = list.firstOrNull { it.name.contains("launcher") }
         val service = list.firstOrNull { it.name.contains("service") }

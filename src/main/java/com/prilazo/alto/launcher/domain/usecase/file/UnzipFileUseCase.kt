@@ -31,7 +31,7 @@ class UnzipFileUseCase : AsyncUseCase<Unit>() {
         else -> throw IllegalArgumentException()
     }
 
-    private fun unzip(zipFilePath: File, destDirectory: String) {
+    private fun unzip(zipFile: File, destDirectory: String) {
         File(destDirectory).run {
             // mkdir creates only the last level, so a missing parent leaves the directory
             // uncreated and extraction then fails.
@@ -39,7 +39,7 @@ class UnzipFileUseCase : AsyncUseCase<Unit>() {
         }
         // Canonical form resolves ".." and links, so the containment check compares real paths.
         val canonicalDest = File(destDirectory).canonicalPath
-        ZipFile(zipFilePath).use { zip ->
+        ZipFile(zipFile).use { zip ->
             zip.entries().iterator().forEach { entry ->
                 zip.getInputStream(entry).use { input ->
                     val filePath = destDirectory + File.separator + entry.name

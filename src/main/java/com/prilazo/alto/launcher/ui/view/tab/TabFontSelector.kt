@@ -27,7 +27,7 @@ class TabFontSelector : CustomTabWrapper {
         this.tabLayout = tabLayout
         // Tabs present before the listener is added get their style here, since the listener only
         // sees later selection changes.
-        setThinFont(tabLayout)
+        applyTabFonts(tabLayout)
         tabLayout.addOnTabSelectedListener(tabListener)
     }
 
@@ -36,7 +36,7 @@ class TabFontSelector : CustomTabWrapper {
         tabLayout?.removeOnTabSelectedListener(tabListener)
     }
 
-    private fun setThinFont(tabLayout: TabLayout) {
+    private fun applyTabFonts(tabLayout: TabLayout) {
         (0 until tabLayout.tabCount).forEach { index ->
             changeTabFont(tabLayout.getTabAt(index))
         }

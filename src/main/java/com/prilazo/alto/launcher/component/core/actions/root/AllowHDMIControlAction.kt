@@ -7,8 +7,8 @@ import kotlinx.coroutines.withContext
 class AllowHDMIControlAction : BaseCommandAction<Boolean>() {
 
     companion object {
-        const val ENABLE_UNKNOWN_SOURCES = 1
-        const val DISABLE_UNKNOWN_SOURCES = 0
+        const val ENABLE_HDMI_CONTROL = 1
+        const val DISABLE_HDMI_CONTROL = 0
     }
 
     override val command = "settings put global hdmi_control_enabled 1"
@@ -24,7 +24,7 @@ class AllowHDMIControlAction : BaseCommandAction<Boolean>() {
                 // Closing the stream ends the shell's input, so the shell can finish and waitFor
                 // can return.
                 out.use {
-                    out.write("$command $ENABLE_UNKNOWN_SOURCES".toByteArray(charset("ASCII")))
+                    out.write("$command $ENABLE_HDMI_CONTROL".toByteArray(charset("ASCII")))
                 }
                 su.waitFor()
                 // True only means no exception was thrown; the shell's exit code is never checked.

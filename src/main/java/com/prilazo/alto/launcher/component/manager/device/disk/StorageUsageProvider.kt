@@ -6,15 +6,15 @@ import java.io.File
 
 abstract class StorageUsageProvider : DeviceInformationFetcher {
     override fun getValue(): String {
-        return "${getFreeMemory(getStorage())}%"
+        return "${getUsedPercent(getStorage())}%"
     }
 
     abstract fun getStorage(): File
 
     /**
-     * Despite the name this returns the used share, truncated: 30 GB used of 64 GB gives 46.
+     * The used share of the volume, truncated: 30 GB used of 64 GB gives 46.
      */
-    private fun getFreeMemory(path: File): Long {
+    private fun getUsedPercent(path: File): Long {
         val stats = StatFs(path.absolutePath)
         val usedSpaceInBytes = stats.totalBytes - stats.availableBytes
         // A volume reporting zero total bytes makes this division throw.

@@ -26,10 +26,10 @@ class KeySourceImpl(
         return try {
             // An empty fileName matches dir itself first, and reading a directory then fails into
             // the catch below.
-            val keys = dir.walk().firstOrNull { file ->
+            val keyFile = dir.walk().firstOrNull { file ->
                 file.name.contains(fileName)
             } ?: return Either.Left(Failure.Common(FileNotFoundException(fileName)))
-            val result = keys.readText()
+            val result = keyFile.readText()
             // Read or parse errors are caught and returned as Left instead of propagating.
             Either.Right(json.decodeFromString<KeyResponse>(result))
         } catch (e: Exception) {

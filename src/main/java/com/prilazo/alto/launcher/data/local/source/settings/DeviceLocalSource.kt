@@ -34,11 +34,7 @@ interface DeviceLocalSource: Source {
     suspend fun loadGlobalEntity(): GlobalEntity
     suspend fun loadNotificationEntity(): NotificationData
     suspend fun insertNotificationEntity(notificationData: NotificationData)
-    /**
-     * The implementation names this parameter globalEntity; named arguments must use the interface
-     * name.
-     */
-    suspend fun insertGlobalEntity(notificationData: GlobalEntity)
+    suspend fun insertGlobalEntity(globalEntity: GlobalEntity)
     /**
      * Only one subscriber is held; a later call replaces the earlier one.
      */

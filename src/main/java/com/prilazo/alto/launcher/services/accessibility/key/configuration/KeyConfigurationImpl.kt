@@ -78,8 +78,8 @@ class KeyConfigurationImpl constructor(
         }
     }
 
-    private fun handleKey(keyEntity: List<KeyEntity>) {
-        keyEvents = keyEntity
+    private fun handleKey(keys: List<KeyEntity>) {
+        keyEvents = keys
     }
 
     fun handleFailure(failure: Failure) {

@@ -23,19 +23,19 @@ class SystemTimeCoordinator(owner: CoordinatorOwner,
   override fun navigateByFeature(command: CommandNavigation.FeatureCommand) {
     when(command)
     {
-      is TimeSettingsCommand.DatePicker -> onShowCalendar()
+      is TimeSettingsCommand.DatePicker -> showTimePicker()
       else -> super.navigateByFeature(command)
     }
   }
 
-  private fun onShowCalendar()
+  private fun showTimePicker()
   {
     // The same calendar instance seeds the picker and later receives the chosen time, so today's
     // date and the current seconds are kept.
     val calendar = Calendar.getInstance()
     val hour = calendar[Calendar.HOUR_OF_DAY]
     val minute = calendar[Calendar.MINUTE]
-    val datePickerDialog = MaterialTimePicker.Builder()
+    val timePicker = MaterialTimePicker.Builder()
       .setHour(hour)
       .setMinute(minute)
       .setTimeFormat(TimeFormat.CLOCK_24H)
@@ -43,13 +43,13 @@ class SystemTimeCoordinator(owner: CoordinatorOwner,
       .build()
     // Only hour and minute change; for example picking 14:05 yields today's date at 14:05 with the
     // current seconds and milliseconds, in epoch millis.
-    datePickerDialog.addOnPositiveButtonClickListener {
-      calendar.set(Calendar.HOUR_OF_DAY, datePickerDialog.hour)
-      calendar.set(Calendar.MINUTE, datePickerDialog.minute)
+    timePicker.addOnPositiveButtonClickListener {
+      calendar.set(Calendar.HOUR_OF_DAY, timePicker.hour)
+      calendar.set(Calendar.MINUTE, timePicker.minute)
       delegate.setTime(calendar.timeInMillis)
     }
     // Shown on the child fragment manager so the dialog is tied to this fragment's lifecycle.
-    datePickerDialog.show(fragment.childFragmentManager, "DatePicker")
+    timePicker.show(fragment.childFragmentManager, "DatePicker")
   }
 
   interface Delegate

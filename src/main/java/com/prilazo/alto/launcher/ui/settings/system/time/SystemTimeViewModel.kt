@@ -41,9 +41,9 @@ class SystemTimeViewModel(connectionManager: ConnectionManager,
     timeManager.setTime(time)
   }
 
-  private fun setTimeZone(time: String) {
+  private fun setTimeZone(zoneId: String) {
     launch {
-      timeManager.setTimeZone(time)
+      timeManager.setTimeZone(zoneId)
       // Reads the zone back from the manager instead of trusting the requested id.
       model.selectedTimeZone = timeManager.currentTimeZone
       // Reassigning the same instance still notifies observers of the change.

@@ -6,16 +6,16 @@ import org.koin.core.component.inject
 
 class AudioAction(private val value: String) : ConnectibleAction {
 
-    private val audioManager: AudioController by inject()
+    private val audioController: AudioController by inject()
 
     override suspend operator fun invoke() {
         // Matching is exact and case-sensitive; any value other than the three constants does
         // nothing and raises no error.
         when (value) {
-            OPTICAL -> audioManager.onOptical()
-            USB -> audioManager.onUSB()
+            OPTICAL -> audioController.onOptical()
+            USB -> audioController.onUSB()
             // The "hdmi" value maps to onSpeakers, not to a separate HDMI call.
-            HDMI -> audioManager.onSpeakers()
+            HDMI -> audioController.onSpeakers()
         }
     }
 

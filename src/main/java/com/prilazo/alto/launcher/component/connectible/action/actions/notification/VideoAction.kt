@@ -4,9 +4,9 @@ class VideoAction(private val notification: String, displayMessage: String): Bas
     override suspend fun invoke() {
         // The stored entity is filled with this action's text and inserted before the base invoke
         // runs.
-        val notification = getNotificationEntity()
-        notification.notification = this.notification
-        insertNotificationEntity(notification)
+        val notificationEntity = getNotificationEntity()
+        notificationEntity.notification = this.notification
+        insertNotificationEntity(notificationEntity)
         super.invoke()
     }
 }

@@ -10,10 +10,10 @@ data class PowerAction(val enabled: Boolean): ConnectibleAction {
      * Resolved lazily through Koin on first use, so the PowerManager must be registered before
      * invoke is called.
      */
-    private val powerAction: PowerManager by inject()
+    private val powerManager: PowerManager by inject()
 
     override suspend fun invoke() {
-        if (enabled) powerAction.on()
-        else powerAction.off()
+        if (enabled) powerManager.on()
+        else powerManager.off()
     }
 }

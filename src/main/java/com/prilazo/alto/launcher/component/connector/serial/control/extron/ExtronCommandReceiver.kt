@@ -65,7 +65,7 @@ class ExtronCommandReceiver: ControlProvider.ResponseDispatcher {
         this == ExtronCommands.In.INVALID_INPUT_NUMBER ->    "Invalid input number"
         this == ExtronCommands.In.INVALID_SWITCH_ATTEMPT ->  "Invalid switch attempt in this mode"
         this == ExtronCommands.In.INVALID_COMMAND ->         "Invalid command"
-        this == ExtronCommands.In.INVALID_PRESSED_NUMBER ->  "Invalid preset number"
+        this == ExtronCommands.In.INVALID_PRESET_NUMBER ->  "Invalid preset number"
         this == ExtronCommands.In.INVALID_PORT_NUMBER ->     "Invalid port number"
         this == ExtronCommands.In.INVALID_PARAMETER ->       "Invalid parameter"
         this == ExtronCommands.In.NOT_VALID ->               "Not valid for this configuration"

@@ -11,7 +11,7 @@ object ExtronCommands {
         val INVALID_INPUT_NUMBER = "453031".decodeHex()
         val INVALID_SWITCH_ATTEMPT = "453036".decodeHex()
         val INVALID_COMMAND = "453130".decodeHex()
-        val INVALID_PRESSED_NUMBER = "453131".decodeHex()
+        val INVALID_PRESET_NUMBER = "453131".decodeHex()
         val INVALID_PORT_NUMBER = "453132".decodeHex()
         val INVALID_PARAMETER = "453133".decodeHex()
         val NOT_VALID = "453134".decodeHex()
