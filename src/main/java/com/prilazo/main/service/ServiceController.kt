@@ -16,7 +16,6 @@ class ServiceController(private val serviceBinder: ServiceBinder) : CoroutineSco
     override val coroutineContext: CoroutineContext get() = job + Dispatchers.IO
     private var job: CompletableJob = Job()
 
-    private val isConnected get() = service != null
     private var service: AltoService? = null
 
     fun startService() {
@@ -29,14 +28,12 @@ class ServiceController(private val serviceBinder: ServiceBinder) : CoroutineSco
     fun destroyService() {
         // With no bound service, or a service without a session, this returns without unbinding
         // anything.
-        service?.session ?: return
+        val session = service?.session ?: return
         // Teardown happens whenever a service is bound, whether or not the session reports a
         // live socket.
-        if (isConnected) {
-            service?.session?.disconnect()
-            service = null
-            serviceBinder.unBind()
-        }
+        session.disconnect()
+        service = null
+        serviceBinder.unBind()
     }
 
     fun relaunchService() {

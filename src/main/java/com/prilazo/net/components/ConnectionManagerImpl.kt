@@ -118,7 +118,7 @@ class ConnectionManagerImpl(
         val trackedNetwork = currentNetwork
         if (trackedNetwork != null && network.hashCode() != trackedNetwork.networkID) return
         onNetwork(
-            currentNetwork?.copy(
+            trackedNetwork?.copy(
                 networkType = getNetworkType(networkCapabilities = networkCapabilities),
             ),
         )
