@@ -133,7 +133,7 @@ class HealthProvider(
             // A failing serializer only adds an error line to this block, so one bad manager never
             // drops the output of the others.
             runCatching {
-                append(json.encodeToString(Health.serializer(), information))
+                append(json.encodeToString(Health.serializer(), getInformation()))
                     .append('\n')
             }.onFailure { (appendLine("Error fetching " + it.message)) }
 

@@ -24,12 +24,11 @@ class AppManager(private val context: Context) : HealthManager {
         packageList = packageManager.getInstalledApplications(PackageManager.GET_META_DATA)
     }
 
-    override val information: Health
-        get(): Health {
-            packageList = packageManager.getInstalledApplications(PackageManager.GET_META_DATA)
-            val (system, userInstalled) = appList.partition { it.flag and ApplicationInfo.FLAG_SYSTEM != 0 }
-            return Health.Apps(systemApps = system, userInstalledApps = userInstalled)
-        }
+    override fun getInformation(): Health {
+        packageList = packageManager.getInstalledApplications(PackageManager.GET_META_DATA)
+        val (system, userInstalled) = appList.partition { it.flag and ApplicationInfo.FLAG_SYSTEM != 0 }
+        return Health.Apps(systemApps = system, userInstalledApps = userInstalled)
+    }
 
     private val appList: List<Application>
         get() = packageList.map {

@@ -15,17 +15,16 @@ class ClockManager(private val systemAPI: NTPSystemApi) : HealthManager {
     /** @return title. */
     override val healthName: String = "Clock Health"
 
-    override val information: Health
-        get() {
-            val systemCalendar = Calendar.getInstance().apply { timeInMillis = System.currentTimeMillis() }
-            return Health.Clock(
-                    ntp = getNtp(systemAPI.getNtpServer()),
-                    defaultNtp = getNtp(systemAPI.getDefaultNTP()),
-                    systemUptime = systemUptime,
-                    launcherUptime = launcherUptime,
-                    time = systemCalendar.time.toString()
-            )
-        }
+    override fun getInformation(): Health {
+        val systemCalendar = Calendar.getInstance().apply { timeInMillis = System.currentTimeMillis() }
+        return Health.Clock(
+                ntp = getNtp(systemAPI.getNtpServer()),
+                defaultNtp = getNtp(systemAPI.getDefaultNTP()),
+                systemUptime = systemUptime,
+                launcherUptime = launcherUptime,
+                time = systemCalendar.time.toString()
+        )
+    }
 
     private fun getNtp(server: String): NTP {
         val ntpTime = Calendar.getInstance()

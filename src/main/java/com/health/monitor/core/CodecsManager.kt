@@ -10,8 +10,7 @@ class CodecsManager : HealthManager {
 
     override val healthName: String = "Codecs Health"
 
-    override val information: Health
-        get() = Health.Codecs(codecs = codecsList)
+    override fun getInformation(): Health = Health.Codecs(codecs = codecsList)
 
     private val codecsList: List<Codec>
         get() {

@@ -12,18 +12,17 @@ class CpuManager(private val context: Context) : HealthManager {
 
     override val healthName: String = "Cpu Health"
 
-    override val information: Health
-        get() = Health.Cpu(
-                driver = this.driver,
-                governor = this.governor,
-                hardware = this.hardware,
-                family = this.family,
-                cores = cores.toString(),
-                serial = this.serial,
-                frequencies = this.runningCpuString,
-                abi = this.abi,
-                idleStates = this.idleStates
-        )
+    override fun getInformation(): Health = Health.Cpu(
+            driver = this.driver,
+            governor = this.governor,
+            hardware = this.hardware,
+            family = this.family,
+            cores = cores.toString(),
+            serial = this.serial,
+            frequencies = this.runningCpuString,
+            abi = this.abi,
+            idleStates = this.idleStates
+    )
 
     /**
      * @param core

@@ -10,7 +10,7 @@ internal class NetworkManager : HealthManager {
 
     override val healthName: String = "Network Health"
 
-    override fun getInformation(): Health? {
+    override fun getInformation(): Health {
         val ipv4 = getIpAddress()
         // Each IPv6 address is joined with ", "; with none found the field is an empty string.
         val ipv6 = getAllIPv6Addresses().joinToString()

@@ -15,7 +15,7 @@ internal class SystemManager(
 
     override val healthName: String = "System Health"
 
-    override fun getInformation(): Health? {
+    override fun getInformation(): Health {
         return Health.System(
             codeName = getCodeName(),
             apiLevel = getApiLevel(),

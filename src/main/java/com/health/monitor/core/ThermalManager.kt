@@ -7,7 +7,7 @@ internal class ThermalManager : HealthManager {
 
     override val healthName: String = "Thermal Health"
 
-    override fun getInformation(): Health? {
+    override fun getInformation(): Health {
         return Health.Thermal(cpu = getCpuTemperature(), ddr = getDDRTemperature())
     }
 

@@ -7,10 +7,11 @@ package com.health.monitor.util
 fun String.getResultByCommand(default: String = "Unknown"): String {
    return runCatching {
         val process = Runtime.getRuntime().exec(this)
-        process.waitFor()
+        // Read before waiting, so a child with more output than the pipe holds is not blocked.
         process.inputStream.bufferedReader().use {
             it.readText()
         }.let {
+            process.waitFor()
             process.destroy()
             it.trim()
         }

@@ -11,7 +11,7 @@ class ShowChangedController(private val onShowChanged: (shown: Boolean, inAppHei
 
     fun update(anyView: View) {
         val isShown = anyView.isKeyboardShown()
-        val inAppHeight = anyView.getKeyboardHeight()
+        val inAppHeight = anyView.getInAppKeyboardHeight()
         // Also notifies when only the height changes, such as when the keyboard resizes while
         // shown.
         if (shown == null || shown != isShown || this.inAppHeight != inAppHeight) {

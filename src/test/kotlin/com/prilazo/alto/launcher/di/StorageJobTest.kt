@@ -55,7 +55,7 @@ class StorageJobTest {
         server.enqueue(MockResponse().setBody("""{"data":{"token":"t1"},"error_code":0}"""))
         server.enqueue(MockResponse().setBody("""{"data":{"account_name":"Demo Hospital","account_id":"7","profile_name":"Ward A",
             "pillowSpeaker":"pillow-demo","registration_status":1,"phone_remote_url":"http://remote","keep_alive_timeout":60,
-            "system_settings":{"time_zone":"UTC","orientation":[{"orientation":"portrait"}]}},"error_code":0}"""))
+            "system_settings":{"time_zone":"UTC","isScreenShare":true,"orientation":[{"orientation":"portrait"}]}},"error_code":0}"""))
 
         get<GetValidServerUseCase>(GetValidServerUseCase::class.java).execute(VerifyParam(server.url("/").toString()))
         val state = get<GetAuthorizationWithProfileStateUseCase>(GetAuthorizationWithProfileStateUseCase::class.java)
@@ -85,6 +85,7 @@ class StorageJobTest {
         val profile = get<GetLocalDeviceProfileUseCase>(GetLocalDeviceProfileUseCase::class.java).execute().getOrNull()!!
         assertEquals(listOf("Ward A", "http://remote", "UTC"), listOf(profile.profileName, profile.phoneRemoteUrl, profile.systemSettings.timeZone))
         assertEquals("PORTRAIT", profile.systemSettings.orientation.name)
+        assertEquals(true, profile.systemSettings.isScreenShare)
     }
 
     @Test

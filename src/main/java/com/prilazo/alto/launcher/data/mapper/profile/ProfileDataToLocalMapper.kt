@@ -33,8 +33,8 @@ object ProfileDataToLocalMapper {
     }
 
     /**
-     * Same rules as ProfileDataMapper.SystemSettingsToEntity, but temperature and the volume
-     * values keep their nulls.
+     * Same rules as ProfileDataMapper.SystemSettingsToEntity, but temperature, the volume
+     * values and the screen-share flag keep their nulls.
      */
     class SystemSettingsToEntity : Mapper<SystemSettings, SystemSettingsLocal>() {
         override fun map(from: SystemSettings): SystemSettingsLocal {
@@ -47,6 +47,7 @@ object ProfileDataToLocalMapper {
                 audioControl = from.audioControl.orEmpty(),
                 ntpServer = from.ntpServer.orEmpty(),
                 volumeBoost = from.volumeBoost,
+                isScreenShare = from.isScreenShare,
                 systemVolume = from.systemVolume,
                 orientation = map(from.orientation?.firstOrNull()?.orientation).name
             )

@@ -29,9 +29,7 @@ data class DroidResolution(
             if (mode.contains(EXCEPTIONAL_CASE)) {
                 val results = Regex(PATTERN_HERTZ).find(mode) ?: return null
                 val hertz = if (results.groupValues.size > 1) results.groupValues[1] else ""
-                val resolution = Resolution.find(
-                    EXCEPTIONAL_CASE + "p"
-                )
+                val resolution = Resolution.find(EXCEPTIONAL_CASE)
 
                 return DroidResolution(
                     mode = mode,

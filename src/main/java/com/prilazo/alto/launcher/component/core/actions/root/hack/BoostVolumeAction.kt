@@ -32,15 +32,14 @@ class BoostVolumeAction : BaseCommandAction<Boolean>() {
     }
 
     /**
-     * This opens the package data directory recursively, so the app process can create and write
-     * the prefs file afterwards.
+     * This makes the prefs file and opens it alone (and the folders on its way) to other
+     * processes, so the app process can write it afterwards.
      */
-    override val command = "chmod -R 777 $path"
+    override val command = "mkdir -p ${path}shared_prefs; touch $prefs; chmod o+x $path ${path}shared_prefs; chmod 666 $prefs"
 
     override suspend operator fun invoke(): Boolean = withContext(dispatcher) {
         try {
-            // The su step must finish before createIfNotExist, which depends on the directory
-            // permissions it sets.
+            // The su step must finish before createIfNotExist, which then finds the file it made.
             runtime.exec("su").apply {
                 command.toByteArray(Charset.forName("ASCII")).let { command ->
                     outputStream.use { stream ->
