@@ -33,9 +33,10 @@ class BoostVolumeAction : BaseCommandAction<Boolean>() {
 
     /**
      * This makes the prefs file and opens it alone (and the folders on its way) to other
-     * processes, so the app process can write it afterwards.
+     * processes, so the app process can write it afterwards. Without the package's data folder
+     * (package not installed) nothing is made.
      */
-    override val command = "mkdir -p ${path}shared_prefs; touch $prefs; chmod o+x $path ${path}shared_prefs; chmod 666 $prefs"
+    override val command = "mkdir ${path}shared_prefs; touch $prefs; chmod o+x $path ${path}shared_prefs; chmod 666 $prefs"
 
     override suspend operator fun invoke(): Boolean = withContext(dispatcher) {
         try {
